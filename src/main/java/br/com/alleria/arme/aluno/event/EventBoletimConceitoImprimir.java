@@ -1,0 +1,42 @@
+package br.com.alleria.arme.aluno.event;
+
+import br.com.alleria.arme.aluno.controller.ControllerJDBoletimConceitos;
+import br.com.alleria.arme.aluno.util.AlunoUtils;
+import br.com.alleria.arme.aluno.view.JDBoletimConceito;
+import br.com.alleria.arme.infraestrutura.suport.ImprimirBoletim;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.JOptionPane;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/**
+ * Prints the current student's report card for the enrolment selected on the Turmas tab.
+ */
+@Component
+public class EventBoletimConceitoImprimir {
+
+    private ControllerJDBoletimConceitos controllerJDBoletimConceitos;
+    private JDBoletimConceito telaBoletim;
+    @Autowired
+    private ImprimirBoletim imprimirBoletim;
+
+    public void init(ControllerJDBoletimConceitos controllerJDBoletimConceitos, JDBoletimConceito telaBoletim) {
+        this.controllerJDBoletimConceitos = controllerJDBoletimConceitos;
+        this.telaBoletim = telaBoletim;
+    }
+    
+    public void imprimir() {
+        try {    
+            // init is called on every print, before imprimir.
+            imprimirBoletim.init();
+            imprimirBoletim.imprimir(AlunoUtils.aluno, controllerJDBoletimConceitos.getControllerJFAluno().getControllerJFAlunoTurmas().getMatricula());
+        } catch (Exception ex) {
+            JOptionPane.showMessageDialog(telaBoletim, "Erro! Não foi possível gerar o boletim do aluno!", "Erro", JOptionPane.ERROR_MESSAGE);
+            Logger.getLogger(EventBoletimNotasImprimir.class.getName()).log(Level.SEVERE, null, ex);
+        }
+    }
+}

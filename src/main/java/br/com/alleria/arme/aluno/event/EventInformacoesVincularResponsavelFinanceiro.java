@@ -1,0 +1,38 @@
+package br.com.alleria.arme.aluno.event;
+
+import br.com.alleria.arme.aluno.controller.ControllerJDBuscarResponsavel;
+import br.com.alleria.arme.aluno.controller.ControllerJFAlunoInformacoes;
+import br.com.alleria.arme.aluno.view.JFAluno;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
+
+/**
+ * init must run before vincularResponsavelFinanceiro, which passes both fields on.
+ */
+@Component(value = "eventInformacoesVincularResponsavelFinanceiroAluno")
+public class EventInformacoesVincularResponsavelFinanceiro {
+
+    private ControllerJFAlunoInformacoes controllerJFAlunoInformacoes;
+    private JFAluno telaAluno;
+
+    @Autowired
+    private ControllerJDBuscarResponsavel controllerJDBuscarResponsavel;
+
+    public void init(ControllerJFAlunoInformacoes controllerJFAlunoInformacoes, JFAluno telaAluno) {
+        this.controllerJFAlunoInformacoes = controllerJFAlunoInformacoes;
+        this.telaAluno = telaAluno;
+    }
+
+    /**
+     * Método responsável por tratar o evento vincular resposánvel financeiro no panel informações do JFAluno.
+     */
+    public void vincularResponsavelFinanceiro() {
+
+        // This opens the search through the shared controller. The last argument 0 selects the
+        // responsável financeiro; filiação um uses 1 and filiação dois uses 2.
+        controllerJDBuscarResponsavel.init(controllerJFAlunoInformacoes, telaAluno, 0);
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package br.com.alleria.arme.infraestrutura.suport;
+
+import java.text.Normalizer;
+
+public class StringUtil {
+
+    /**
+     *Dado uma String verifica se esta está nula
+     *
+     * @param str
+     * @return
+     */
+    public boolean isNull(final String str) {
+        return (str == null);
+    }
+
+    /**
+     * Dado uma String verifica se está esta vazia
+     *
+     * @param str
+     * @return
+     */
+    public boolean isEmpty(final String str) {
+        return (((isNull(str)) ? true : str.trim().equals("")));
+    }
+
+    /**
+     * Dada uma String verifica se está esta, nula e vazia
+     *
+     * @param str
+     * @return
+     */
+    public boolean isNullAndEmpty(final String str) {
+        return (isNull(str)) && (isEmpty(str));
+    }
+
+    /**
+     * Dada uma String verifica se está esta, nula ou vazia
+     *
+     * @param str
+     * @return
+     */
+    public boolean isNullOrEmpty(final String str) {
+        return (isNull(str)) || (isEmpty(str));
+    }
+
+    /**
+     * Remove os acentos de uma string
+     *
+     * @param str
+     * @return
+     */
+    public static String removeAccent(String str) {
+        return Normalizer.normalize(str, Normalizer.Form.NFD)
+                .replaceAll("[^\\p{ASCII}]", "");
+    }
+
+}
