@@ -10,7 +10,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class ControllerJFAlunoProxy extends ControllerJFAluno {
 
-    @Override
     public boolean checkPermission() {
         if (UsuarioUtils.usuario.getPermissoes().isAluno()) {
             telaAluno.setLocationRelativeTo(null);

@@ -155,7 +155,7 @@ public class JDMatricularAluno extends JDialog {
         jBTurmaAvancar.setHorizontalAlignment(SwingConstants.LEFT);
         jBTurmaAvancar.setHorizontalTextPosition(SwingConstants.LEFT);
 
-        jBTurmaCancelar.setIcon(SVGUtils.getIcon("cancel", 12, 16));
+        jBTurmaCancelar.setIcon(SVGUtils.getIcon("cancel.svg", 12, 16));
         jBTurmaCancelar.setText("Cancelar");
 
         jTFTurmaSituacao.setEditable(false);

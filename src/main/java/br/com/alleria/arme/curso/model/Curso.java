@@ -1,11 +1,14 @@
 package br.com.alleria.arme.curso.model;
 
+import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.model.AbstractEntity;
 import br.com.alleria.arme.instituicao.model.AnoLetivo;
 
 import java.io.Serializable;
 
 import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
 import javax.persistence.OneToOne;
 
 @Entity
@@ -15,6 +18,8 @@ public class Curso extends AbstractEntity implements Comparable<Curso>, Serializ
     private Double media;
     private String formula;
     private Integer duracaoAula;
+    @Enumerated(EnumType.STRING)
+    private MetodoAvaliacao metodoAvaliacao;
     @OneToOne
     private AnoLetivo anoLetivo;
 
@@ -65,6 +70,14 @@ public class Curso extends AbstractEntity implements Comparable<Curso>, Serializ
 
     public void setDuracaoAula(Integer duracaoAula) {
         this.duracaoAula = duracaoAula;
+    }
+
+    public MetodoAvaliacao getMetodoAvaliacao() {
+        return metodoAvaliacao;
+    }
+
+    public void setMetodoAvaliacao(MetodoAvaliacao metodoAvaliacao) {
+        this.metodoAvaliacao = metodoAvaliacao;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package br.com.alleria.arme.email.controller;
 
-import br.com.alleria.arme.usuario.model.Usuario;
+import br.com.alleria.arme.usuario.util.UsuarioUtils;
 
 import org.springframework.stereotype.Component;
 
@@ -8,14 +8,14 @@ import org.springframework.stereotype.Component;
 public class ControllerJFEnviarEmailProxy extends ControllerJFEnviarEmail
 {
 	@Override
-	public void init(Usuario usuario, Integer pessoa)
+	public void init(Integer pessoa)
 	{
-		super.init(usuario, pessoa);
+		super.init(pessoa);
 	}
 	
 	public boolean checkPermision()
 	{
-		if(usuario.getPermissoes().isEnviar_email())
+		if(UsuarioUtils.usuario.getPermissoes().isEnviar_email())
 		{
 			telaEnviarEmail.setLocationRelativeTo(null);
 			telaEnviarEmail.setVisible(true);

@@ -2,7 +2,7 @@ package br.com.alleria.arme.planoPagamento.service;
 
 import br.com.alleria.arme.infraestrutura.exception.ObjectNotFoundException;
 import br.com.alleria.arme.infraestrutura.exception.ValidationException;
-import br.com.alleria.arme.infraestrutura.suport.StringUtil;
+import br.com.alleria.arme.infraestrutura.util.StringUtils;
 import br.com.alleria.arme.planoPagamento.model.PlanoPagamento;
 import br.com.alleria.arme.planoPagamento.repository.PlanoPagamentoRepository;
 
@@ -90,8 +90,7 @@ public class PlanoPagamentoService {
      * ano letivo, curso, parcelas, mensalidade, anuidade, then duplicate name.
      */
     private boolean validatePlanoPagamento(PlanoPagamento planoPagamento) {
-        StringUtil util = new StringUtil();
-        if (util.isNullOrEmpty(planoPagamento.getNome())) {
+        if (StringUtils.isNullOrEmpty(planoPagamento.getNome())) {
             throw new ValidationException("Nome inválido!");
         }
         if (planoPagamento.getAnoLetivo() == null) {

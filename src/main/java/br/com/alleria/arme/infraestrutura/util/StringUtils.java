@@ -1,8 +1,8 @@
-package br.com.alleria.arme.infraestrutura.suport;
+package br.com.alleria.arme.infraestrutura.util;
 
 import java.text.Normalizer;
 
-public class StringUtil {
+public class StringUtils {
 
     /**
      *Dado uma String verifica se esta está nula
@@ -10,7 +10,7 @@ public class StringUtil {
      * @param str
      * @return
      */
-    public boolean isNull(final String str) {
+    public static boolean isNull(final String str) {
         return (str == null);
     }
 
@@ -20,7 +20,7 @@ public class StringUtil {
      * @param str
      * @return
      */
-    public boolean isEmpty(final String str) {
+    public static boolean isEmpty(final String str) {
         return (((isNull(str)) ? true : str.trim().equals("")));
     }
 
@@ -30,7 +30,7 @@ public class StringUtil {
      * @param str
      * @return
      */
-    public boolean isNullAndEmpty(final String str) {
+    public static boolean isNullAndEmpty(final String str) {
         return (isNull(str)) && (isEmpty(str));
     }
 
@@ -40,7 +40,7 @@ public class StringUtil {
      * @param str
      * @return
      */
-    public boolean isNullOrEmpty(final String str) {
+    public static boolean isNullOrEmpty(final String str) {
         return (isNull(str)) || (isEmpty(str));
     }
 
@@ -53,6 +53,16 @@ public class StringUtil {
     public static String removeAccent(String str) {
         return Normalizer.normalize(str, Normalizer.Form.NFD)
                 .replaceAll("[^\\p{ASCII}]", "");
+    }
+
+    /**
+     * Primeira letra maiúscula e as demais minúsculas (CURSANDO vira Cursando)
+     *
+     * @param str
+     * @return
+     */
+    public static String capitalize(String str) {
+        return str.isEmpty() ? str : str.substring(0, 1).toUpperCase() + str.substring(1).toLowerCase();
     }
 
 }

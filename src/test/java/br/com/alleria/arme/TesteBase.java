@@ -1,0 +1,53 @@
+package br.com.alleria.arme;
+
+import br.com.alleria.arme.infraestrutura.service.Facade;
+import br.com.alleria.arme.usuario.util.UsuarioUtils;
+
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+/**
+ * Starts the program (ArmeApplication) on the test database arme_test that .ci/run creates, with
+ * the arme user logged in.
+ */
+@SpringBootTest
+public abstract class TesteBase {
+
+    static {
+        try (FileWriter conexoes = new FileWriter("connections.txt")) {
+            conexoes.write("1\nTeste\nlocalhost\narme_test\narme\narme\ntrue\n");
+        } catch (IOException ex) {
+            throw new UncheckedIOException(ex);
+        }
+    }
+
+    @Autowired
+    protected Facade fachada;
+
+    @BeforeEach
+    void logarComoArme() {
+        UsuarioUtils.usuario = fachada.findUsuarioByUsuario("arme");
+        Dialogos.limpar();
+    }
+
+    /** Runs r on the event thread and waits for it, as a click does. */
+    protected static void naTela(Runnable r) {
+        try {
+            SwingUtilities.invokeAndWait(r);
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    protected static void clicar(AbstractButton botao) {
+        naTela(botao::doClick);
+    }
+}
