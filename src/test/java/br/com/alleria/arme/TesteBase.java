@@ -15,15 +15,16 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
 /**
- * Starts the program (ArmeApplication) on the test database arme_test that .ci/run creates, with
- * the arme user logged in.
+ * Starts the program (ArmeApplication) on the test database that .ci/run creates (arme_test, or the
+ * one named by the environment variable ARME_TESTE_BANCO), with the arme user logged in.
  */
 @SpringBootTest
 public abstract class TesteBase {
 
     static {
         try (FileWriter conexoes = new FileWriter("connections.txt")) {
-            conexoes.write("1\nTeste\nlocalhost\narme_test\narme\narme\ntrue\n");
+            String banco = System.getenv().getOrDefault("ARME_TESTE_BANCO", "arme_test");
+            conexoes.write("1\nTeste\nlocalhost\n" + banco + "\narme\narme\ntrue\n");
         } catch (IOException ex) {
             throw new UncheckedIOException(ex);
         }
