@@ -1,0 +1,195 @@
+package br.com.alleria.arme.aluno;
+
+import br.com.alleria.arme.aluno.model.Aluno;
+import br.com.alleria.arme.aluno.model.AlunoCobranca;
+import br.com.alleria.arme.aluno.model.AlunoMatricula;
+import br.com.alleria.arme.curso.model.Curso;
+import br.com.alleria.arme.dadosBancarios.model.DadosBancarios;
+import br.com.alleria.arme.infraestrutura.enums.Aprovacao;
+import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
+import br.com.alleria.arme.infraestrutura.service.Facade;
+import br.com.alleria.arme.infraestrutura.util.StringUtils;
+import br.com.alleria.arme.instituicao.model.AnoLetivo;
+import br.com.alleria.arme.instituicao.model.Instituicao;
+import br.com.alleria.arme.planoPagamento.model.PlanoPagamento;
+import br.com.alleria.arme.responsavel.model.Responsavel;
+import br.com.alleria.arme.turma.model.Turma;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.Random;
+
+/** Test data for the charges jobs, set up through the Facade. */
+final class DadosCobrancas {
+
+    static final Random SORTE = new Random();
+
+    private DadosCobrancas() {
+    }
+
+    /** Fills institution 1 (the bank slip's cedente) when it has no name or CNPJ yet. */
+    static void instituicao(Facade fachada) {
+        Instituicao i = fachada.findInstituicaoById(1L);
+        if (StringUtils.isNullOrEmpty(i.getNome()) || StringUtils.isNullOrEmpty(i.getCnpj())) {
+            i.setNome("COLEGIO TESTE");
+            i.setCnpj("11.222.333/0001-81");
+            i.setLogradouro("RUA A");
+            i.setNumero("10");
+            i.setBairro("CENTRO");
+            i.setCidade("SALVADOR");
+            i.setEstado("Bahia");
+            i.setCep("40000-000");
+            i.setTelefone("(71) 3333-3333");
+            fachada.update(i);
+        }
+    }
+
+    static AnoLetivo ano(Facade fachada) {
+        return fachada.findAllAnosLetivos().stream().filter(a -> a.getAno() == 2022).findFirst().get();
+    }
+
+    /**
+     * A student with a financial guardian, enrolled in a new class of Ensino Médio 2022 with one open
+     * charge per instalment of a new payment plan of the course (3 of R$ 150.00, due in January to
+     * March).
+     */
+    static Aluno aluno(Facade fachada) {
+        instituicao(fachada);
+        String sufixo = Integer.toString(SORTE.nextInt(1_000_000_000));
+        AnoLetivo ano = ano(fachada);
+
+        // The declarations name the grade only for the school's own course names.
+        Curso curso = fachada.findCursoByNome("ENSINO MÉDIO", ano.getId());
+        if (curso == null) {
+            curso = new Curso();
+            curso.setNome("Ensino Médio");
+            curso.setAnoLetivo(ano);
+            curso.setMetodoAvaliacao(MetodoAvaliacao.NOTA);
+            curso.setMedia(7.0);
+            curso = fachada.save(curso);
+        }
+
+        PlanoPagamento plano = new PlanoPagamento();
+        plano.setNome("PLANO " + sufixo);
+        plano.setAnoLetivo(ano);
+        plano.setCurso(curso);
+        plano.setParcelas("3");
+        plano.setMensalidade(150.0);
+        plano.setAnuidade(450.0);
+        plano = fachada.save(plano);
+
+        Turma turma = new Turma();
+        turma.setNome("1A " + sufixo);
+        turma.setAnoLetivo(ano);
+        turma.setCurso(curso);
+        turma = fachada.save(turma);
+
+        Responsavel r = new Responsavel();
+        r.setNome("RESPONSAVEL " + sufixo);
+        r.setDataNascimento(LocalDate.of(1980, 5, 1));
+        r.setSexo("Feminino");
+        r.setCpf(cpf());
+        r.setLogradouro("RUA B");
+        r.setNumero("20");
+        r.setBairro("BARRA");
+        r.setCidade("SALVADOR");
+        r.setEstado("Bahia");
+        r.setCep("40140-000");
+        r = fachada.save(r);
+
+        Aluno aluno = new Aluno();
+        aluno.setNome("ALUNO " + sufixo);
+        aluno.setDataNascimento(LocalDate.of(2010, 3, 4));
+        aluno.setSexo("Masculino");
+        aluno.setCpf("   .   .   -  ");
+        aluno.setRg("RG" + sufixo);
+        aluno.setLogradouro("RUA B");
+        aluno.setNumero("20");
+        aluno.setBairro("BARRA");
+        aluno.setCidade("SALVADOR");
+        aluno.setEstado("Bahia");
+        aluno.setCep("40140-000");
+        aluno.setResponsavelFinanceiro(r);
+        aluno.setResponsavelFinanceiroParentesco("Mãe");
+
+        AlunoMatricula matricula = new AlunoMatricula();
+        matricula.setAnoLetivo(ano);
+        matricula.setCurso(curso);
+        matricula.setTurma(turma);
+        matricula.setDataHoraMatricula(LocalDateTime.now());
+        matricula.setAprovacao(Aprovacao.CURSANDO);
+        for (int i = 1; i <= 3; i++) {
+            AlunoCobranca c = new AlunoCobranca();
+            c.setDataHoraGeracao(LocalDateTime.now());
+            c.setServico(plano.getNome());
+            c.setParcela(i);
+            c.setTotalParcelas(3);
+            c.setValorServico(plano.getMensalidade());
+            c.setSituacao("Aberto");
+            c.setVencimento(LocalDate.of(2022, i, 10));
+            c.setAnoLetivo(ano);
+            c.setCurso(curso);
+            c.setTurma(turma);
+            c.setResponsavelFinanceiro(r);
+            matricula.getCobrancas().add(c);
+        }
+        aluno.getMatriculas().add(matricula);
+        return fachada.save(aluno);
+    }
+
+    /**
+     * Makes an account of the bank the default one, storing it first if needed. Agencies and
+     * accounts carry the check digits that DadosBancariosService computes.
+     */
+    static DadosBancarios contaPadrao(Facade fachada, String banco) {
+        DadosBancarios db = fachada.findAllDadosBancarios().stream()
+                .filter(d -> d.getBanco().equals(banco) && d.getAgencia().equals("1234")).findFirst().orElse(null);
+        if (db == null) {
+            db = new DadosBancarios();
+            db.setBanco(banco);
+            db.setAgencia("1234");
+            db.setAgenciaDigito("3");
+            db.setNumeroRemessa(1);
+            if (banco.equals("Banco do Brasil")) {
+                db.setNumeroConta("12345");
+                db.setNumeroContaDigito("5");
+                db.setConvenio("1234");
+                db.setVariacao("019");
+                db.setCarteira("18");
+            } else if (banco.equals("Bradesco")) {
+                db.setNumeroConta("1234567");
+                db.setNumeroContaDigito("4");
+                db.setConvenio("1234567");
+                db.setCarteira("09");
+            } else {
+                db.setNumeroConta("56789");
+                db.setNumeroContaDigito("7");
+                db.setConvenio("123456");
+                db.setCarteira("14");
+            }
+            db = fachada.save(db);
+        }
+        fachada.definirPadrao(db);
+        return db;
+    }
+
+    /** A random valid CPF, formatted as the window's mask writes it. */
+    static String cpf() {
+        int[] d = new int[11];
+        for (int i = 0; i < 9; i++) {
+            d[i] = SORTE.nextInt(10);
+        }
+        for (int t = 9; t <= 10; t++) {
+            int soma = 0;
+            for (int i = 0; i < t; i++) {
+                soma += d[i] * (t + 1 - i);
+            }
+            d[t] = soma * 10 % 11 % 10;
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < 11; i++) {
+            s.append(d[i]).append(i == 2 || i == 5 ? "." : i == 8 ? "-" : "");
+        }
+        return s.toString();
+    }
+}
