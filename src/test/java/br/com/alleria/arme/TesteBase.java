@@ -3,9 +3,13 @@ package br.com.alleria.arme;
 import br.com.alleria.arme.infraestrutura.service.Facade;
 import br.com.alleria.arme.usuario.util.UsuarioUtils;
 
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.Random;
 
 import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
@@ -50,5 +54,53 @@ public abstract class TesteBase {
 
     protected static void clicar(AbstractButton botao) {
         naTela(botao::doClick);
+    }
+
+    /** Clicks without waiting, for a button that opens a modal window. */
+    protected static void clicarDepois(AbstractButton botao) {
+        SwingUtilities.invokeLater(botao::doClick);
+    }
+
+    /** Waits up to 15 s for a showing window of the given type; the newest if there are several. */
+    protected static <T extends Window> T janela(Class<T> tipo) {
+        for (int i = 0; i < 150; i++) {
+            T achada = null;
+            for (Window w : Window.getWindows()) {
+                if (tipo.isInstance(w) && w.isShowing()) {
+                    achada = tipo.cast(w);
+                }
+            }
+            if (achada != null) {
+                return achada;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+        throw new IllegalStateException("Janela não abriu: " + tipo.getSimpleName());
+    }
+
+    /** Sends a mouse click to a component (a table or list row already selected), as the mouse does. */
+    protected static void clicarEm(Component c) {
+        naTela(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+    }
+
+    /** A valid CPF, formatted as the windows' mask, random enough to be unique in a run. */
+    protected static String cpf() {
+        Random r = new Random();
+        StringBuilder d = new StringBuilder();
+        for (int i = 0; i < 9; i++) {
+            d.append(r.nextInt(10));
+        }
+        for (int tamanho = 9; tamanho <= 10; tamanho++) {
+            int soma = 0;
+            for (int i = 0; i < tamanho; i++) {
+                soma += (d.charAt(i) - '0') * (tamanho + 1 - i);
+            }
+            d.append(soma * 10 % 11 % 10);
+        }
+        return d.substring(0, 3) + "." + d.substring(3, 6) + "." + d.substring(6, 9) + "-" + d.substring(9);
     }
 }

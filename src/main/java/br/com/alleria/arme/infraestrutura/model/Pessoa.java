@@ -47,7 +47,8 @@ public abstract class Pessoa extends AbstractEntity implements Serializable {
     }
 
     public void setNome(String nome) {
-        this.nome = nome;
+        // Stored upper-cased, as the search windows upper-case the text they look for.
+        this.nome = nome.toUpperCase();
     }
 
     public LocalDate getDataNascimento() {

@@ -20,10 +20,10 @@ public class EventOcorrenciasEditar {
     }
 
     /**
-     * Requires the isFuncionario_editar_ocorrencia permission.
+     * Requires the responsavel_editar_ocorrencia permission.
      */
     public void editar(){
-        if(UsuarioUtils.usuario.getPermissoes().isFuncionario_editar_ocorrencia()){
+        if(UsuarioUtils.usuario.getPermissoes().isResponsavel_editar_ocorrencia()){
             // Set before notifying, so later steps read edit mode. The occurrences, information
             // and vinculos controllers are all notified.
             controllerJFResponsavelOcorrencias.setEditando(true);

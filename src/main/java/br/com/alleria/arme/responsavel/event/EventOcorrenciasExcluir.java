@@ -32,12 +32,12 @@ public class EventOcorrenciasExcluir {
     }
 
     /**
-     * Requires the isFuncionario_excluir_ocorrencia permission and a YES answer, which is 0. The
+     * Requires the responsavel_excluir_ocorrencia permission and a YES answer, which is 0. The
      * selected occurrence is removed from the shared responsavel, and the whole responsavel is
      * then persisted with update.
      */
     public void excluir(){
-        if(UsuarioUtils.usuario.getPermissoes().isFuncionario_excluir_ocorrencia()){
+        if(UsuarioUtils.usuario.getPermissoes().isResponsavel_excluir_ocorrencia()){
             Integer confirmar = JOptionPane.showConfirmDialog(telaResponsavel, "Deseja excluir a ocorrência selecionada?", "Confirmação", JOptionPane.YES_NO_OPTION);
 
             if(confirmar == 0){
