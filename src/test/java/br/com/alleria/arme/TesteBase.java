@@ -1,6 +1,7 @@
 package br.com.alleria.arme;
 
 import br.com.alleria.arme.infraestrutura.service.Facade;
+import br.com.alleria.arme.responsavel.model.Responsavel;
 import br.com.alleria.arme.usuario.util.UsuarioUtils;
 
 import java.awt.Component;
@@ -9,6 +10,7 @@ import java.awt.event.MouseEvent;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.LocalDate;
 import java.util.Random;
 
 import javax.swing.AbstractButton;
@@ -102,5 +104,21 @@ public abstract class TesteBase {
             d.append(soma * 10 % 11 % 10);
         }
         return d.substring(0, 3) + "." + d.substring(3, 6) + "." + d.substring(6, 9) + "-" + d.substring(9);
+    }
+
+    /** A guardian with the address a student's financial guardian needs (not saved). */
+    protected static Responsavel responsavel(String nome) {
+        Responsavel r = new Responsavel();
+        r.setNome(nome);
+        r.setDataNascimento(LocalDate.of(1980, 5, 1));
+        r.setSexo("Feminino");
+        r.setCpf(cpf());
+        r.setLogradouro("Rua A");
+        r.setNumero("10");
+        r.setBairro("Centro");
+        r.setCidade("Natal");
+        r.setEstado("Rio Grande do Norte");
+        r.setCep("59000-000");
+        return r;
     }
 }

@@ -11,7 +11,6 @@ import br.com.alleria.arme.aluno.view.JDBuscarResponsavel;
 import br.com.alleria.arme.aluno.view.JFAluno;
 import br.com.alleria.arme.responsavel.model.Responsavel;
 
-import java.time.LocalDate;
 import java.util.Date;
 import java.util.UUID;
 
@@ -27,18 +26,7 @@ class JFAlunoTest extends TesteBase {
     @Test
     void inserirPreencherGravar() {
         String nome = "ALUNO " + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
-        Responsavel r = new Responsavel();
-        r.setNome("RF " + nome);
-        r.setDataNascimento(LocalDate.of(1980, 5, 1));
-        r.setSexo("Feminino");
-        r.setCpf(cpf());
-        r.setLogradouro("Rua A");
-        r.setNumero("10");
-        r.setBairro("Centro");
-        r.setCidade("Natal");
-        r.setEstado("Rio Grande do Norte");
-        r.setCep("59000-000");
-        fachada.save(r);
+        Responsavel r = fachada.save(responsavel("RF " + nome));
 
         naTela(controller::init);
         naTela(() -> assertTrue(controller.checkPermission()));

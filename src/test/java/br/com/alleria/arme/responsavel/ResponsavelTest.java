@@ -58,22 +58,6 @@ class ResponsavelTest extends TesteBase {
         clicar(busca.getjBSelecionar());
     }
 
-    /** Saves a guardian with a full address through the Facade (as a student's financial guardian needs). */
-    static Responsavel responsavel(String nome) {
-        Responsavel r = new Responsavel();
-        r.setNome(nome);
-        r.setDataNascimento(LocalDate.of(1980, 5, 1));
-        r.setSexo("Feminino");
-        r.setCpf(cpf());
-        r.setLogradouro("Rua A");
-        r.setNumero("10");
-        r.setBairro("Centro");
-        r.setCidade("Natal");
-        r.setEstado("Rio Grande do Norte");
-        r.setCep("59000-000");
-        return r;
-    }
-
     @Test
     void cadastrarBuscarEditarFotoExcluir() throws Exception {
         JFResponsavel tela = abrir();

@@ -83,14 +83,7 @@ class FacadeRegrasTest extends TesteBase {
 
     @Test
     void aluno() {
-        Responsavel rf = pessoa(new Responsavel(), "RF " + unico());
-        rf.setLogradouro("Rua A");
-        rf.setNumero("1");
-        rf.setBairro("Centro");
-        rf.setCidade("Natal");
-        rf.setEstado("Rio Grande do Norte");
-        rf.setCep("59000-000");
-        fachada.save(rf);
+        Responsavel rf = fachada.save(responsavel("RF " + unico()));
         Aluno a = pessoa(new Aluno(), "AL " + unico());
         erro("Responsável financeiro inválido!", () -> fachada.save(a));
         a.setResponsavelFinanceiro(rf);
