@@ -195,27 +195,27 @@ public class ProcessarRetornoBradesco {
         return value;
     }
 
-    // Converte uma data no formato ddMMyyyy
+    // Converte uma data no formato ddMMyy
     private LocalDate formatDataOcorrencia(String data) {
-        // Needs at least 8 characters, and anything past the eighth is ignored. An impossible day
-        // or month makes LocalDate.of throw.
+        // CNAB400 dates are ddMMyy: needs at least 6 characters, and anything past the sixth is
+        // ignored. An impossible day or month makes LocalDate.of throw.
         char[] arrData = data.toCharArray();
         String dia = "";
         String mes = "";
         String ano = "";
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 6; i++) {
             if (i == 0 || i == 1) {
                 dia += arrData[i];
             }
             if (i == 2 || i == 3) {
                 mes += arrData[i];
             }
-            if (i >= 4 && i <= 7) {
+            if (i >= 4 && i <= 5) {
                 ano += arrData[i];
             }
         }
 
-        return LocalDate.of(Integer.parseInt(ano), Integer.parseInt(mes), Integer.parseInt(dia));
+        return LocalDate.of(2000 + Integer.parseInt(ano), Integer.parseInt(mes), Integer.parseInt(dia));
     }
 
     /**

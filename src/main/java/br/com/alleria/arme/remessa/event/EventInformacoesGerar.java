@@ -74,8 +74,8 @@ public class EventInformacoesGerar {
                 filename += "0";
             }
             filename += numRemessa;
-            // Folder and file name are joined with a backslash, e.g. C:\rem\000042.REM.
-            destino = jfc.getSelectedFile().getPath() + "\\" + filename + ".REM";
+            // Folder and file name are joined with the platform's separator, e.g. /rem/000042.REM.
+            destino = jfc.getSelectedFile().getPath() + File.separator + filename + ".REM";
         }
         
         return destino;
