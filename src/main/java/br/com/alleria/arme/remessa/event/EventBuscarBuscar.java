@@ -105,7 +105,9 @@ public class EventBuscarBuscar {
                     }
                 }
             }
-            // Preenche a Lista dos Títulos Encontrada
+            // Preenche a Lista dos Títulos Encontrada. The list is sorted in place, so table rows line
+            // up with the indexes Confirmar reads from it.
+            titulos.sort(null);
             titulos.stream().sorted().forEach(titulo -> titulosTM.addElement(titulo));
         } else {
             // Alerta informando que não possui resultados
