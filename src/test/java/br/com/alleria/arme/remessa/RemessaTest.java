@@ -7,6 +7,7 @@ import br.com.alleria.arme.Dialogos;
 import br.com.alleria.arme.TesteBase;
 import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.infraestrutura.event.EventPrincipalUtilitariosGerarArquivoRemessa;
+import br.com.alleria.arme.remessa.model.Remessa;
 import br.com.alleria.arme.remessa.view.JDBuscarTitulos;
 import br.com.alleria.arme.remessa.view.JFRemessa;
 
@@ -94,7 +95,7 @@ class RemessaTest extends TesteBase {
     }
 
     @Test
-    void cadaBancoComSeuLayoutERemessaComTitulosNaoExcluida() throws Exception {
+    void cadaBancoComSeuLayoutETitulosDaRemessa() throws Exception {
         // Bradesco CNAB400: one detail record per title.
         Aluno aluno = alunoComCobranca(fachada, 80.0);
         TituloArquivo t = gerar("Bradesco", LayoutsSuportados.LAYOUT_BRADESCO_CNAB400_COBRANCA_REMESSA, aluno, true).get(0);
@@ -102,6 +103,12 @@ class RemessaTest extends TesteBase {
         assertEquals(8000, Long.parseLong(t.valor()));
         clicar(tela.getjBInformacoesExcluir());
         assertEquals("Erro! Não é possível excluir a remessa!", Dialogos.ultima());
+        // Excluir the title takes it out of the stored remittance.
+        naTela(() -> clicarLinha(tela.getjTTitulosLista(), 0));
+        clicar(tela.getjBTitulosExcluir());
+        String descricao = "REMESSA " + aluno.getNome();
+        Remessa remessa = fachada.findAllRemessas().stream().filter(r -> descricao.equals(r.getDescricao())).findFirst().get();
+        assertEquals(0, fachada.findRemessaById(remessa.getId()).getTitulos().size());
 
         // Caixa CNAB240, picking the first of two instalments in the search.
         aluno = alunoComCobranca(fachada, 70.0, 75.0);

@@ -7,6 +7,7 @@ import br.com.alleria.arme.remessa.model.Remessa;
 import br.com.alleria.arme.remessa.repository.RemessaRepository;
 
 import java.time.LocalDateTime;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Optional;
 
@@ -100,6 +101,9 @@ public class RemessaService {
         }
 
         if (validaterRemessa(remessa)) {
+            // A plain set, so the merge makes the stored titles those of this remessa: the snapshot
+            // the window's copy keeps from its loading would add titles without removing any.
+            remessa.setTitulos(new LinkedHashSet<>(remessa.getTitulos()));
             remessaRepository.save(remessa);
         }
         return remessa;
