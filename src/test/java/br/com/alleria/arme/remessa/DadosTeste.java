@@ -7,6 +7,7 @@ import br.com.alleria.arme.curso.model.Curso;
 import br.com.alleria.arme.dadosBancarios.model.DadosBancarios;
 import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.exception.ObjectNotFoundException;
+import br.com.alleria.arme.infraestrutura.model.Pessoa;
 import br.com.alleria.arme.infraestrutura.service.Facade;
 import br.com.alleria.arme.instituicao.model.AnoLetivo;
 import br.com.alleria.arme.instituicao.model.Instituicao;
@@ -32,7 +33,6 @@ import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
 
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.jrimum.texgit.FixedField;
 
@@ -187,7 +187,7 @@ final class DadosTeste {
         }
     }
 
-    private static void pessoa(br.com.alleria.arme.infraestrutura.model.Pessoa p, String nome, String cpf) {
+    private static void pessoa(Pessoa p, String nome, String cpf) {
         p.setNome(nome);
         p.setDataNascimento(LocalDate.of(1980, 5, 1));
         p.setSexo("Masculino");
@@ -238,9 +238,5 @@ final class DadosTeste {
             }
         }
         return -1;
-    }
-
-    static void depois(Runnable r) {
-        SwingUtilities.invokeLater(r);
     }
 }

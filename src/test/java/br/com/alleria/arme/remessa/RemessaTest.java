@@ -22,6 +22,8 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -63,7 +65,7 @@ class RemessaTest extends TesteBase {
         clicar(tela.getjBInformacoesBuscar());
         naTela(() -> clicarLinha(tela.getjTInformacoesLista(), linha(tela.getjTInformacoesLista(), 1, descricao)));
 
-        depois(tela.getjBTitulosInserir()::doClick);
+        SwingUtilities.invokeLater(tela.getjBTitulosInserir()::doClick); // the search dialog is modal
         JDBuscarTitulos busca = janela(JDBuscarTitulos.class);
         naTela(() -> busca.getjTFAluno().setText(aluno.getNome()));
         clicar(busca.getjBBuscar());
