@@ -142,8 +142,10 @@ final class DadosCobrancas {
      * accounts carry the check digits that DadosBancariosService computes.
      */
     static DadosBancarios contaPadrao(Facade fachada, String banco) {
+        String conta = banco.equals("Banco do Brasil") ? "12345" : banco.equals("Bradesco") ? "1234567" : "56789";
         DadosBancarios db = fachada.findAllDadosBancarios().stream()
-                .filter(d -> d.getBanco().equals(banco) && d.getAgencia().equals("1234")).findFirst().orElse(null);
+                .filter(d -> d.getBanco().equals(banco) && d.getAgencia().equals("1234") && d.getNumeroConta().equals(conta))
+                .findFirst().orElse(null);
         if (db == null) {
             db = new DadosBancarios();
             db.setBanco(banco);
@@ -151,18 +153,18 @@ final class DadosCobrancas {
             db.setAgenciaDigito("3");
             db.setNumeroRemessa(1);
             if (banco.equals("Banco do Brasil")) {
-                db.setNumeroConta("12345");
+                db.setNumeroConta(conta);
                 db.setNumeroContaDigito("5");
                 db.setConvenio("1234");
                 db.setVariacao("019");
                 db.setCarteira("18");
             } else if (banco.equals("Bradesco")) {
-                db.setNumeroConta("1234567");
+                db.setNumeroConta(conta);
                 db.setNumeroContaDigito("4");
                 db.setConvenio("1234567");
                 db.setCarteira("09");
             } else {
-                db.setNumeroConta("56789");
+                db.setNumeroConta(conta);
                 db.setNumeroContaDigito("7");
                 db.setConvenio("123456");
                 db.setCarteira("14");
