@@ -37,7 +37,7 @@ public class EventPermissoesConfirmar {
         permissoes.setPlanos_pagamento(telaPermissoes.getjCBPlanosPagamento().isSelected()); 
         permissoes.setTurmas(telaPermissoes.getjCBTurmas().isSelected()); 
         permissoes.setCalendario_academico(telaPermissoes.getjCBCalendario().isSelected()); 
-        permissoes.setDiario_classe(telaPermissoes.getjCBNotasFaltas().isSelected()); 
+        permissoes.setDiario_classe(telaPermissoes.getjCBDiarioClasse().isSelected()); 
         permissoes.setInserir_notas_faltas(telaPermissoes.getjCBNotasFaltas().isSelected()); 
         permissoes.setBoletins(telaPermissoes.getjCBImprimirBoletins().isSelected()); 
         permissoes.setRelacao_alunos(telaPermissoes.getjCBRelacaoAlunos().isSelected());
