@@ -59,6 +59,7 @@ public class BackupSistema {
             comandos.add(pathWindows());
         }
         if (so.contains("Linux")) {
+            comandos.add("pg_dump");
         }
         if (so.contains("MAC")) {
         }
@@ -93,9 +94,9 @@ public class BackupSistema {
         // Cancelling the chooser ends the method without running pg_dump.
         if (res == JFileChooser.APPROVE_OPTION) {
             // The file name is backup-dd-MM-yyyy HH-mm.backup in São Paulo time, joined to the
-            // folder with a backslash. Two backups in the same minute get the same name.
+            // folder with the platform's separator. Two backups in the same minute get the same name.
             comandos.add(jfc.getSelectedFile().getPath()
-                    + "\\" + "backup-"
+                    + File.separator + "backup-"
                     + LocalDateTime.now(ZoneId.of("America/Sao_Paulo")).format(DateTimeFormatter.ofPattern("dd-MM-yyyy HH-mm"))
                     + ".backup");
             ProcessBuilder pb = new ProcessBuilder(comandos);
