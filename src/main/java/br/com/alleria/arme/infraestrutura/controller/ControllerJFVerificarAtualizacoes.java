@@ -3,6 +3,7 @@ package br.com.alleria.arme.infraestrutura.controller;
 import br.com.alleria.arme.infraestrutura.suport.VerificarAtualizacoes;
 import br.com.alleria.arme.infraestrutura.view.JFVerificarAtualizacoes;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -12,6 +13,10 @@ public class ControllerJFVerificarAtualizacoes {
      */
     protected JFVerificarAtualizacoes telaVerificarAtualizacoes;
 
+    /** The update server (setting arme.atualizacoes.endereco in application.properties). */
+    @Value("${arme.atualizacoes.endereco}")
+    private String enderecoAtualizacoes;
+
     public void init() {
         telaVerificarAtualizacoes = new JFVerificarAtualizacoes();
     }
@@ -20,6 +25,6 @@ public class ControllerJFVerificarAtualizacoes {
      * Runs the check on a new thread so the caller returns without waiting for it.
      */
     protected void run() {
-        new Thread(() -> new VerificarAtualizacoes(telaVerificarAtualizacoes).verificar()).start();
+        new Thread(() -> new VerificarAtualizacoes(telaVerificarAtualizacoes, enderecoAtualizacoes).verificar()).start();
     }
 }

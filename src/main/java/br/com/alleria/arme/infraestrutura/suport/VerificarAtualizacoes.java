@@ -24,10 +24,12 @@ import javax.swing.JOptionPane;
 public class VerificarAtualizacoes {
 
     private final JFVerificarAtualizacoes telaVerificarAtualizacoes;
+    private final String endereco;
 
-    public VerificarAtualizacoes(JFVerificarAtualizacoes telaVerificarAtualizacoes) {
+    public VerificarAtualizacoes(JFVerificarAtualizacoes telaVerificarAtualizacoes, String endereco) {
 
         this.telaVerificarAtualizacoes = telaVerificarAtualizacoes;
+        this.endereco = endereco;
     }
 
     public void verificar() {
@@ -56,7 +58,7 @@ public class VerificarAtualizacoes {
     }
 
     private boolean baixarArquivoVersao(File ARME) throws IOException {
-        URL url = new URL("https://updates.example/version/zip/master");
+        URL url = new URL(endereco + "/version/zip/master");
         File versao = new File("version.zip");
         InputStream is;
         FileOutputStream fos;
@@ -78,7 +80,7 @@ public class VerificarAtualizacoes {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("https://updates.example/releases/zip/master");
+                    URL url = new URL(endereco + "/releases/zip/master");
                     HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
                     BufferedInputStream is = new BufferedInputStream(httpConnection.getInputStream());
                     FileOutputStream fos = new FileOutputStream(ARME_Zip);
@@ -102,8 +104,8 @@ public class VerificarAtualizacoes {
                     telaVerificarAtualizacoes.getjPBStatus().setValue(66);
                     telaVerificarAtualizacoes.getjPBStatus().setString("66%");
                     telaVerificarAtualizacoes.getjLStatus().setText("Instalando");
-                    File ARME_Source = new File("..\\ARME");
-                    File ARME_Descompactado = new File("ARME\\ARME-Releases-master");
+                    File ARME_Source = new File(".." + File.separator + "ARME");
+                    File ARME_Descompactado = new File("ARME" + File.separator + "ARME-Releases-master");
                     FileUtils.copyAll(ARME_Descompactado, ARME_Source, true);
                     telaVerificarAtualizacoes.getjPBStatus().setValue(100);
                     telaVerificarAtualizacoes.getjPBStatus().setString("100%");
@@ -121,7 +123,7 @@ public class VerificarAtualizacoes {
     }
 
     private boolean verificarArquivoVersao() throws IOException {
-        FileReader fileReaderVersaoInternet = new FileReader("ARME\\ARME-Version-master\\version.txt");
+        FileReader fileReaderVersaoInternet = new FileReader("ARME" + File.separator + "ARME-Version-master" + File.separator + "version.txt");
         BufferedReader bufferedReaderVersaoInternet = new BufferedReader(fileReaderVersaoInternet);
         String versaoInternet = bufferedReaderVersaoInternet.readLine();
         return !(versaoInternet.equalsIgnoreCase(ApplicationUtils.version));
