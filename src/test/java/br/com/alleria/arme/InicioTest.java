@@ -107,11 +107,7 @@ class InicioTest extends TesteBase {
             banco.setPadrao(true);
             dadosBancarios.save(banco);
         }
-        naTela(() -> {
-            controllerJFPrincipal.init();
-            controllerJFPrincipal.showJFrame();
-        });
-        return esperar(JFPrincipal.class);
+        return Janelas.principal(controllerJFPrincipal);
     }
 
     /** The items and buttons gated by a permission, with the window each opens. */

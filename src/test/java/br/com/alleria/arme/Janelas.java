@@ -1,5 +1,8 @@
 package br.com.alleria.arme;
 
+import br.com.alleria.arme.infraestrutura.controller.ControllerJFPrincipal;
+import br.com.alleria.arme.infraestrutura.view.JFPrincipal;
+
 import java.awt.Window;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +53,15 @@ public final class Janelas {
     public static <T extends Window> T esperar(Class<T> tipo) {
         esperar(() -> aberta(tipo.getSimpleName()) != null, tipo.getSimpleName() + " não abriu");
         return tipo.cast(aberta(tipo.getSimpleName()));
+    }
+
+    /** Opens the main window for UsuarioUtils.usuario, as a login does. */
+    public static JFPrincipal principal(ControllerJFPrincipal controller) {
+        TesteBase.naTela(() -> {
+            controller.init();
+            controller.showJFrame();
+        });
+        return esperar(JFPrincipal.class);
     }
 
     /** Waits until Dialogos has recorded this message. */
