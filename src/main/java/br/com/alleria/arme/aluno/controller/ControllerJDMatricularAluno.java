@@ -98,7 +98,8 @@ public class ControllerJDMatricularAluno implements ActionListener, Subject
             evtTurma.init(this, telaMatricularAluno);
             evtTurma.turma();
         }
-        else if (ae.getSource() == telaMatricularAluno.getjBPagamentoCancelar())
+        else if (ae.getSource() == telaMatricularAluno.getjBPagamentoCancelar()
+                || ae.getSource() == telaMatricularAluno.getjBTurmaCancelar())
         {
             evtCancelar.init(telaMatricularAluno);
             evtCancelar.cancelar();
