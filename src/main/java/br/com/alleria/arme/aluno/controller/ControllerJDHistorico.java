@@ -95,7 +95,7 @@ public class ControllerJDHistorico {
                 // Only the year is compared, so any entry for that year blocks generation
                 // regardless of course. Two enrollments in the same year yield a single entry,
                 // built from the first in sorted order.
-                if (ahd.getAnoLetivo() == am.getAnoLetivo().getAno()) {
+                if (ahd.getAnoLetivo().equals(am.getAnoLetivo().getAno())) {
                     sign = true;
                 }
             }
@@ -154,6 +154,18 @@ public class ControllerJDHistorico {
 
         // Returns a new sorted list; the stored history collection keeps its own order.
         return list.stream().sorted().collect(Collectors.toList());
+    }
+
+    /**
+     * After a save: the stored history, whose entries carry their ids, takes the place of the one
+     * in memory, so a later save does not insert them again; the list shared with the
+     * sub-controllers is refilled in place.
+     */
+    public void recarregar() {
+        AlunoUtils.aluno.setHistorico(fachada.findAlunoById(AlunoUtils.aluno.getId()).getHistorico());
+        historicoDados.clear();
+        historicoDados.addAll(historicoDados());
+        controllerDisciplinas.recarregar();
     }
 
     /**

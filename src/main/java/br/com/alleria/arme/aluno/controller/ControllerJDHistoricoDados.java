@@ -205,7 +205,7 @@ public class ControllerJDHistoricoDados implements ActionListener, MouseListener
         historicoDado.setLocalCidade(telaHistoricoEscolar.getjTFDadosLocalCidade().getText());
         historicoDado.setInstituicao(telaHistoricoEscolar.getjTFDadosInstituicao().getText());
         historicoDado.setObservacao(telaHistoricoEscolar.getjTADadosObservacao().getText());
-        historicoDado.setCargaHorariaTotal(historicoDado.getCargaHorariaTotal() != 0 ? historicoDado.getCargaHorariaTotal() : 0);
+        historicoDado.setCargaHorariaTotal(historicoDado.getCargaHorariaTotal() != null ? historicoDado.getCargaHorariaTotal() : 0);
 
         return historicoDado;
     }

@@ -235,6 +235,19 @@ public class ControllerJDHistoricoDisciplinas implements ActionListener, MouseLi
         telaHistoricoEscolar.getjTDisciplinasLista().addMouseListener(this);
     }
 
+    /**
+     * Points the chosen entry and its subjects at the reloaded copies, found by school year.
+     */
+    public void recarregar()
+    {
+        if (historicoDado != null)
+        {
+            historicoDados.stream().filter(ahd -> ahd.getAnoLetivo().equals(historicoDado.getAnoLetivo())).findFirst().ifPresent(ahd -> historicoDado = ahd);
+            disciplinas.clear();
+            disciplinas.addAll(historicoDado.getDisciplinas());
+        }
+    }
+
     public AlunoHistoricoDados getHistoricoDado() 
     {
         return historicoDado;

@@ -46,6 +46,7 @@ public class EventHistoricoDadosExcluir {
                     controllerJDHistoricoDados.getHistoricoDados().remove(ahd);
                     try {
                         fachada.update(AlunoUtils.aluno);
+                        controllerJDHistoricoDados.getControllerJDHistorico().recarregar();
                         // After a successful save, the tab at index 1 is disabled and both the
                         // data and disciplines views are refreshed.
                         telaHistoricoEscolar.getjTPHistorico().setEnabledAt(1, false);

@@ -42,6 +42,7 @@ public class EventHistoricoDadosGravar {
             } else {
                 save(AlunoUtils.aluno, ahd);
             }
+            controllerJDHistoricoDados.getControllerJDHistorico().recarregar();
             controllerJDHistoricoDados.notify(telaHistoricoEscolar.getjBDadosGravar());
             controllerJDHistoricoDados.getControllerJDHistorico().getControllerDisciplinas().notify(telaHistoricoEscolar.getjBDadosGravar());
             JOptionPane.showMessageDialog(telaHistoricoEscolar, "Dados gravados com sucesso!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);

@@ -53,7 +53,7 @@ public class EventHistoricoDisciplinasExcluir {
                         // The change is persisted through the aluno that owns the record.
                         // Afterwards the controller's records are reloaded from historicoDados().
                         fachada.update(AlunoUtils.aluno);
-                        controllerJDHistoricoDisciplinas.getControllerJDHistorico().setHistoricoDados(controllerJDHistoricoDisciplinas.getControllerJDHistorico().historicoDados());
+                        controllerJDHistoricoDisciplinas.getControllerJDHistorico().recarregar();
                         controllerJDHistoricoDisciplinas.notify(telaHistoricoEscolar.getjBDisciplinasExcluir());
                         controllerJDHistoricoDisciplinas.getControllerJDHistorico().getControllerDados().notify(telaHistoricoEscolar.getjBDisciplinasExcluir());
                         JOptionPane.showMessageDialog(telaHistoricoEscolar, "Disciplina excluída com sucesso!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);

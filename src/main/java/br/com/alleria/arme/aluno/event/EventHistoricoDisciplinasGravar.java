@@ -43,6 +43,7 @@ public class EventHistoricoDisciplinasGravar {
             } else {
                 save(AlunoUtils.aluno, ahd, ahdd);
             }
+            controllerJDHistoricoDisciplinas.getControllerJDHistorico().recarregar();
             controllerJDHistoricoDisciplinas.notify(telaHistoricoEscolar.getjBDisciplinasGravar());
             controllerJDHistoricoDisciplinas.getControllerJDHistorico().getControllerDados().notify(telaHistoricoEscolar.getjBDisciplinasGravar());
             JOptionPane.showMessageDialog(telaHistoricoEscolar, "Dados gravados com sucesso!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);
