@@ -288,7 +288,14 @@ public class EventTurmasOpcoes {
                         // already added stays in the matrícula in memory.
                         try {
 
-                            this.fachada.update(AlunoUtils.aluno);
+                            // The saved rows, with their ids, take the place of the ones in
+                            // memory, so a later save does not insert the new row again.
+                            this.fachada.update(AlunoUtils.aluno).getMatriculas().stream()
+                                    .filter(salva -> salva.equals(matricula))
+                                    .forEach(salva -> {
+                                        matricula.setNotas(salva.getNotas());
+                                        matricula.setConceitos(salva.getConceitos());
+                                    });
 
                             JOptionPane.showMessageDialog(this.telaAluno, "Dados gravados com sucesso",
                                     "Confirmação", JOptionPane.INFORMATION_MESSAGE);

@@ -18,6 +18,9 @@ import javax.persistence.Enumerated;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 
+import org.hibernate.annotations.NotFound;
+import org.hibernate.annotations.NotFoundAction;
+
 /**
  * A student's enrolment in a class for one school year, with its grades, concepts and charges. Sorts by school year.
  */
@@ -31,10 +34,13 @@ public class AlunoMatricula extends AbstractEntity implements Comparable<AlunoMa
     @ManyToOne
     private Turma turma;
     @OneToMany(cascade = {CascadeType.ALL}, orphanRemoval = true)
+    @NotFound(action = NotFoundAction.IGNORE)
     private Set<AlunoNota> notas = new LinkedHashSet<>();
     @OneToMany(cascade = {CascadeType.ALL}, orphanRemoval = true)
+    @NotFound(action = NotFoundAction.IGNORE)
     private Set<AlunoConceito> conceitos = new LinkedHashSet<>();
     @OneToMany(cascade = {CascadeType.ALL}, orphanRemoval = true)
+    @NotFound(action = NotFoundAction.IGNORE)
     private Set<AlunoCobranca> cobrancas = new LinkedHashSet<>();
     @Enumerated(EnumType.STRING)
     private Aprovacao aprovacao;
