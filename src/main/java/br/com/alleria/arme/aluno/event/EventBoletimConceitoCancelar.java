@@ -18,7 +18,7 @@ import org.springframework.stereotype.Component;
 
 /**
  * Cancels editing of the concept report card after confirmation. It restores concepts from the
- * in-memory student without reloading it.
+ * student reloaded from the database.
  */
 @Component
 public class EventBoletimConceitoCancelar {
@@ -48,6 +48,7 @@ public class EventBoletimConceitoCancelar {
         // An always-true predicate empties the list.
         controllerJDBoletim.getConceitos().removeIf(x -> true);
         controllerJDBoletim.getConceitosTM().removeAllElements();
+        AlunoUtils.aluno = fachada.findAlunoById(AlunoUtils.aluno.getId());
         // Captured before the loop because setMatricula below changes the selection, and
         // replaceAll still needs the old element to find it.
         AlunoMatricula matriculaOld = controllerJDBoletim.getControllerJFAluno().getControllerJFAlunoTurmas().getMatricula();
