@@ -23,6 +23,8 @@ public final class Dialogos {
     public static final List<String> mensagens = Collections.synchronizedList(new ArrayList<>());
     /** Answer to the next option or input dialogs; null answers with the first option. */
     public static volatile Object resposta;
+    /** Answers to the next questions (confirm, option and input dialogs), in order; then resposta. */
+    public static final List<Object> respostas = Collections.synchronizedList(new ArrayList<>());
     /** File the next file chooser approves. */
     public static volatile File arquivo;
 
@@ -47,6 +49,7 @@ public final class Dialogos {
     public static void limpar() {
         mensagens.clear();
         resposta = null;
+        respostas.clear();
         arquivo = null;
     }
 
@@ -62,6 +65,8 @@ public final class Dialogos {
             JOptionPane pane = procurar(w, JOptionPane.class);
             if (pane != null) {
                 mensagens.add(String.valueOf(pane.getMessage()));
+                boolean pergunta = pane.getWantsInput() || pane.getOptions() != null || pane.getOptionType() != JOptionPane.DEFAULT_OPTION;
+                Object resposta = pergunta && !respostas.isEmpty() ? respostas.remove(0) : Dialogos.resposta;
                 if (pane.getWantsInput()) {
                     Object[] valores = pane.getSelectionValues();
                     pane.setInputValue(resposta != null ? resposta : valores != null ? valores[0] : "");
