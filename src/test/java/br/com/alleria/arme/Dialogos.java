@@ -7,8 +7,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -25,8 +23,8 @@ public final class Dialogos {
     public static final List<String> mensagens = Collections.synchronizedList(new ArrayList<>());
     /** Answer to the next option or input dialogs; null answers with the first option. */
     public static volatile Object resposta;
-    /** Answers to the next dialogs, one each in order; resposta applies once it is empty. */
-    public static final Queue<Object> respostas = new ConcurrentLinkedQueue<>();
+    /** Answers to the next questions (confirm, option and input dialogs), in order; then resposta. */
+    public static final List<Object> respostas = Collections.synchronizedList(new ArrayList<>());
     /** File the next file chooser approves. */
     public static volatile File arquivo;
 
@@ -67,7 +65,8 @@ public final class Dialogos {
             JOptionPane pane = procurar(w, JOptionPane.class);
             if (pane != null) {
                 mensagens.add(String.valueOf(pane.getMessage()));
-                Object resposta = respostas.isEmpty() ? Dialogos.resposta : respostas.poll();
+                boolean pergunta = pane.getWantsInput() || pane.getOptions() != null || pane.getOptionType() != JOptionPane.DEFAULT_OPTION;
+                Object resposta = pergunta && !respostas.isEmpty() ? respostas.remove(0) : Dialogos.resposta;
                 if (pane.getWantsInput()) {
                     Object[] valores = pane.getSelectionValues();
                     pane.setInputValue(resposta != null ? resposta : valores != null ? valores[0] : "");
