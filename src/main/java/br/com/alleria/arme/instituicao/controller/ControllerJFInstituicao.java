@@ -188,11 +188,12 @@ public class ControllerJFInstituicao implements ActionListener, Subject {
     }
 
     /**
-     * Copies the form into one reused AnoLetivo, so each call overwrites the previous result and
-     * every caller holds the same object. An empty year or day field becomes 0. Text that is not a
-     * whole number makes parseInt throw NumberFormatException.
+     * Copies the form into a new AnoLetivo, so a year saved before is not rewritten by the next
+     * insert. An empty year or day field becomes 0. Text that is not a whole number makes parseInt
+     * throw NumberFormatException.
      */
     public AnoLetivo getAnoLetivo() {
+        this.anoLetivo = new AnoLetivo();
         this.anoLetivo.setAno(!this.telaInstituicao.getjFTFAno().getText().isEmpty() ? Integer.parseInt(this.telaInstituicao.getjFTFAno().getText()) : 0);
         // Dates are read as São Paulo calendar days, so an instant in the first three hours of a
         // UTC day falls on the previous day there (UTC−3). EstadoCampos writes dates back at start

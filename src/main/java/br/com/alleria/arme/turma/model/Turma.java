@@ -28,7 +28,10 @@ public class Turma extends AbstractEntity implements Comparable<Turma>, Serializ
     private Curso curso;
     private Integer capacidade;
     private String periodo;
-    @ManyToMany
+    /**
+     * Gravar on the turma also stores its docentes' links (FuncionarioTurma and their disciplinas).
+     */
+    @ManyToMany(cascade = {CascadeType.MERGE})
     private Set<Funcionario> docentes = new LinkedHashSet<>();
     @OneToMany(cascade = {CascadeType.ALL}, orphanRemoval = true)
     private Set<Aula> aulas = new LinkedHashSet<>();
