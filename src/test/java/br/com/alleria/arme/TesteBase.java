@@ -3,11 +3,15 @@ package br.com.alleria.arme;
 import br.com.alleria.arme.infraestrutura.service.Facade;
 import br.com.alleria.arme.usuario.util.UsuarioUtils;
 
+import java.awt.Window;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
+import java.awt.event.MouseEvent;
+
 import javax.swing.AbstractButton;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -50,5 +54,30 @@ public abstract class TesteBase {
 
     protected static void clicar(AbstractButton botao) {
         naTela(botao::doClick);
+    }
+
+    /** Selects and clicks the table's first row whose column coluna shows texto, as a user would. */
+    protected static void clicarLinha(JTable tabela, int coluna, String texto) {
+        naTela(() -> {
+            for (int i = 0; i < tabela.getRowCount(); i++) {
+                if (texto.equals(String.valueOf(tabela.getValueAt(i, coluna)))) {
+                    tabela.setRowSelectionInterval(i, i);
+                    tabela.dispatchEvent(new MouseEvent(tabela, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+                    return;
+                }
+            }
+            throw new IllegalStateException(texto + " não está na tabela");
+        });
+    }
+
+    /** The showing window of the given class that opened last. */
+    protected static <T extends Window> T janela(Class<T> tipo) {
+        T achada = null;
+        for (Window w : Window.getWindows()) {
+            if (tipo.isInstance(w) && w.isShowing()) {
+                achada = tipo.cast(w);
+            }
+        }
+        return achada;
     }
 }
