@@ -18,7 +18,9 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
+import java.util.List;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -79,7 +81,12 @@ class InstituicaoTest extends TesteBase {
 
     @Test
     void insereAnoLetivoERecusaZeroDias() {
-        int ano = 3000 + 2 * new Random().nextInt(3000);
+        List<Integer> usados = fachada.findAllAnosLetivos().stream().map(AnoLetivo::getAno).collect(Collectors.toList());
+        int livre;
+        do {
+            livre = 3000 + 2 * new Random().nextInt(3000);
+        } while (usados.contains(livre) || usados.contains(livre + 1));
+        int ano = livre;
         JFInstituicao tela = abrir();
         clicar(tela.getjBInserir());
         naTela(() -> {
