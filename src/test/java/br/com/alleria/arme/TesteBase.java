@@ -14,6 +14,7 @@ import java.time.LocalDate;
 import java.util.Random;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -120,5 +121,30 @@ public abstract class TesteBase {
         r.setEstado("Rio Grande do Norte");
         r.setCep("59000-000");
         return r;
+    }
+
+    /** Selects and clicks the table's first row whose column coluna shows texto, as a user would. */
+    protected static void clicarNaLinha(JTable tabela, int coluna, String texto) {
+        naTela(() -> {
+            for (int i = 0; i < tabela.getRowCount(); i++) {
+                if (texto.equals(String.valueOf(tabela.getValueAt(i, coluna)))) {
+                    tabela.setRowSelectionInterval(i, i);
+                    tabela.dispatchEvent(new MouseEvent(tabela, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+                    return;
+                }
+            }
+            throw new IllegalStateException(texto + " não está na tabela");
+        });
+    }
+
+    /** The showing window of the given class that opened last, or null (no wait). */
+    protected static <T extends Window> T janelaAberta(Class<T> tipo) {
+        T achada = null;
+        for (Window w : Window.getWindows()) {
+            if (tipo.isInstance(w) && w.isShowing()) {
+                achada = tipo.cast(w);
+            }
+        }
+        return achada;
     }
 }
