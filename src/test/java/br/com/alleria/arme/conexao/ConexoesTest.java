@@ -1,0 +1,60 @@
+package br.com.alleria.arme.conexao;
+
+import static br.com.alleria.arme.Janelas.esperar;
+import static br.com.alleria.arme.Janelas.esperarMensagem;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import br.com.alleria.arme.TesteBase;
+import br.com.alleria.arme.conexao.controller.ControllerJDConexoes;
+import br.com.alleria.arme.conexao.model.Conexao;
+import br.com.alleria.arme.conexao.view.JDConexoes;
+import br.com.alleria.arme.infraestrutura.view.JFLogin;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+class ConexoesTest extends TesteBase {
+
+    @Autowired
+    private ControllerJDConexoes controllerJDConexoes;
+
+    /** Job 2: the connections dialog that the support login opens from the login window. */
+    @Test
+    void insereConectaEDefinePadrao() throws Exception {
+        Path arquivo = Path.of("connections.txt");
+        byte[] original = Files.readAllBytes(arquivo);
+        try {
+            JFLogin login = new JFLogin();
+            naTela(() -> controllerJDConexoes.init(login));
+            SwingUtilities.invokeLater(controllerJDConexoes::showJFrame);
+            JDConexoes tela = esperar(JDConexoes.class);
+            clicar(tela.getjBInserir());
+            naTela(() -> {
+                tela.getjTFNome().setText("Servidor Novo");
+                tela.getjTFEnderecoServidor().setText("localhost");
+                tela.getjTFBancoDados().setText(System.getenv().getOrDefault("ARME_TESTE_BANCO", "arme_test"));
+                tela.getjTFUsuario().setText("arme");
+                tela.getjPFSenha().setText("arme");
+            });
+            clicar(tela.getjBGravar());
+            clicarNaLinha(tela.getjTListaConexoes(), 0, "Servidor Novo");
+            clicar(tela.getjBConectar());
+            esperarMensagem("Dados gravados com sucesso!\nReinicie o sistema para que a modificações surtam efeito!");
+            Conexao padrao = fachada.findAllConexoes().stream().filter(Conexao::isPadrao).findFirst().get();
+            assertEquals("Servidor Novo", padrao.getNome());
+            assertTrue(fachada.findAllConexoes().stream().filter(Conexao::isPadrao).count() == 1);
+            naTela(() -> {
+                tela.dispose();
+                login.dispose();
+            });
+        } finally {
+            Files.write(arquivo, original);
+        }
+    }
+}
