@@ -54,7 +54,7 @@ class InstituicaoTest extends TesteBase {
         naTela(() -> {
             tela.getjTFNome().setText(nome);
             tela.getjTFLogradouro().setText("Rua A");
-            tela.getjFTFCNPJ().setText("12.345.678/0001-90");
+            tela.getjFTFCNPJ().setText("11.222.333/0001-81");
             tela.getjTFEmail().setText("escola@exemplo.com");
             tela.getjPFSenha().setText("segredo");
             tela.getjTFPortariaAutorizacao().setText("Portaria 12");
@@ -65,7 +65,7 @@ class InstituicaoTest extends TesteBase {
         naTela(tela::dispose);
 
         Instituicao i = fachada.findInstituicaoById(1L);
-        assertEquals(nome + "|Rua A|12.345.678/0001-90|escola@exemplo.com|segredo|Portaria 12",
+        assertEquals(nome + "|Rua A|11.222.333/0001-81|escola@exemplo.com|segredo|Portaria 12",
                 String.join("|", i.getNome(), i.getLogradouro(), i.getCnpj(), i.getEmail(), i.getSenha(), i.getPortariaAutorizacao()));
         BufferedImage logo = ImageIO.read(new ByteArrayInputStream(i.getLogo()));
         assertEquals(125 * 175, logo.getWidth() * logo.getHeight());
