@@ -98,6 +98,8 @@ public class ControllerJDEvento implements ActionListener, Subject {
      */
     public void init(ControllerJFCalendarioAcademico controllerJFCalendarioAcademico, JFCalendarioAcademico telaCalendarioAcademico, Evento evento) {
         this.evento = evento;
+        this.curso = evento.getCurso();
+        this.turma = evento.getTurma();
         this.controllerJFCalendarioAcademico = controllerJFCalendarioAcademico;
         telaEvento = new JDEvento(telaCalendarioAcademico, true);
         observers = new ArrayList<>();
@@ -142,10 +144,11 @@ public class ControllerJDEvento implements ActionListener, Subject {
      */
     public Evento getEvento() {
         evento.setNome(telaEvento.getjTFNome().getText().trim());
-        // An empty date chooser gives null. Otherwise the instant is read in Sao Paulo time; for
-        // example, 15:00 UTC becomes 12:00 while the zone is at UTC−3.
-        evento.setDataHoraInicio(telaEvento.getjDCDataHoraInicio().getDate() != null ? telaEvento.getjDCDataHoraInicio().getDate().toInstant().atZone(ZoneId.of("America/Sao_Paulo")).toLocalDateTime() : null);
-        evento.setDataHoraTermino(telaEvento.getjDCDataHoraTermino().getDate() != null ? telaEvento.getjDCDataHoraTermino().getDate().toInstant().atZone(ZoneId.of("America/Sao_Paulo")).toLocalDateTime() : null);
+        // An empty date chooser gives null. Otherwise the instant is read in the system default
+        // zone, the zone EstadoCamposEvento fills the choosers in, so the typed time is kept.
+        evento.setDataHoraInicio(telaEvento.getjDCDataHoraInicio().getDate() != null ? telaEvento.getjDCDataHoraInicio().getDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime() : null);
+        evento.setDataHoraTermino(telaEvento.getjDCDataHoraTermino().getDate() != null ? telaEvento.getjDCDataHoraTermino().getDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime() : null);
+        evento.setCorDestaque(String.format("#%06x", telaEvento.getjCCCorDestaque().getColor().getRGB() & 0xFFFFFF));
         evento.setCurso(curso);
         evento.setTurma(turma);
         evento.setAutor(UsuarioUtils.usuario);

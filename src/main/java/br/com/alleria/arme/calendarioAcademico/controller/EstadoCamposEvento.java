@@ -6,6 +6,7 @@ import br.com.alleria.arme.infraestrutura.enums.Event;
 import br.com.alleria.arme.infraestrutura.observer.Observer;
 import br.com.alleria.arme.infraestrutura.observer.Subject;
 
+import java.awt.Color;
 import java.time.ZoneId;
 import java.util.Date;
 
@@ -57,6 +58,9 @@ public class EstadoCamposEvento implements Observer{
                 evento.getDataHoraInicio() != null ? Date.from(evento.getDataHoraInicio().atZone(ZoneId.systemDefault()).toInstant()) : null, 
                 evento.getDataHoraTermino() != null ? Date.from(evento.getDataHoraTermino().atZone(ZoneId.systemDefault()).toInstant()) : null, 
                 evento.getVisibilidade().getDescricao());
+        if (evento.getCorDestaque() != null) {
+            this.telaEvento.getjCCCorDestaque().setColor(Color.decode(evento.getCorDestaque()));
+        }
     }
     
     private void update(boolean nome, boolean inicio, boolean termino, boolean visibilidade){

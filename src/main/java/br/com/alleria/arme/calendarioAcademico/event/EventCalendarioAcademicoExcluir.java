@@ -42,7 +42,9 @@ public class EventCalendarioAcademicoExcluir {
 				SpecialDateEvaluator specialDateEvaluator = new SpecialDateEvaluator();
 				specialDateEvaluator.getSpecialDates().addAll(fachada.findAllEventos());
 				controllerJFEvento.setSpecialDateEvaluator(specialDateEvaluator);
-				telaCalendarioAcademico.getjCCalendario().revalidate();
+				telaCalendarioAcademico.getjCCalendario().getDayChooser().addDateEvaluator(specialDateEvaluator);
+				// Re-applies the current calendar so the day chooser is redrawn with the new evaluator.
+				telaCalendarioAcademico.getjCCalendario().setCalendar(telaCalendarioAcademico.getjCCalendario().getCalendar());
 				// Notifies only after the list and the evaluator are updated.
 				controllerJFEvento.notify(Event.DELETE);
 				JOptionPane.showMessageDialog(telaCalendarioAcademico, "Evento excluído com sucesso!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);

@@ -28,9 +28,9 @@ public class EventEventoGravar {
 	}
 
 	/**
-	 * Saves the dialog's event, reloads the stored events into the calendar and its highlighted
-	 * dates, then closes the dialog. On any exception the message is shown and the dialog stays
-	 * open.
+	 * Saves the dialog's event, reloads the stored events into the calendar's highlighted dates,
+	 * then closes the dialog. The event list keeps the chosen date's events. On any exception the
+	 * message is shown and the dialog stays open.
 	 */
 	public void gravar() {
 		try {
@@ -39,7 +39,6 @@ public class EventEventoGravar {
 					JOptionPane.INFORMATION_MESSAGE);
 			List<Evento> eventos = fachada.findAllEventos();
 			SpecialDateEvaluator specialDateEvaluator = new SpecialDateEvaluator();
-			controllerJDEvento.getControllerJFCalendarioAcademico().getEventos().addAll(eventos);
 			specialDateEvaluator.getSpecialDates().addAll(eventos);
 			// The old evaluator is removed before the new one is added. Otherwise both would stay
 			// registered on the day chooser.
@@ -47,8 +46,10 @@ public class EventEventoGravar {
 					.getDayChooser().removeDateEvaluator(controllerJDEvento.getControllerJFCalendarioAcademico().getSpecialDateEvaluator());
 			controllerJDEvento.getControllerJFCalendarioAcademico().getTelaCalendarioAcademico().getjCCalendario()
 					.getDayChooser().addDateEvaluator(specialDateEvaluator);
-			// Lays out the calendar again so it picks up the new evaluator.
-			controllerJDEvento.getControllerJFCalendarioAcademico().getTelaCalendarioAcademico().getjCCalendario().revalidate();
+			controllerJDEvento.getControllerJFCalendarioAcademico().setSpecialDateEvaluator(specialDateEvaluator);
+			// Re-applies the current calendar so the day chooser is redrawn with the new evaluator.
+			controllerJDEvento.getControllerJFCalendarioAcademico().getTelaCalendarioAcademico().getjCCalendario()
+					.setCalendar(controllerJDEvento.getControllerJFCalendarioAcademico().getTelaCalendarioAcademico().getjCCalendario().getCalendar());
 			telaEvento.dispose();
 		} catch (Exception ex) {
 			JOptionPane.showMessageDialog(telaEvento, "Erro! " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);

@@ -4,6 +4,7 @@ import br.com.alleria.arme.infraestrutura.util.SVGUtils;
 
 import com.toedter.calendar.JDateChooser;
 
+import java.awt.Color;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Toolkit;
@@ -43,7 +44,7 @@ public class JDEvento extends JDialog {
 
 	private void initComponents() {
 
-		jCCCorDestaque = new JColorChooser();
+		jCCCorDestaque = new JColorChooser(Color.BLUE);
 		jBGravar = new JButton();
 		jTFNome = new JTextField();
 		jDCDataHoraInicio = new JDateChooser();
@@ -121,6 +122,10 @@ public class JDEvento extends JDialog {
 				.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(jCBTurma, GroupLayout.PREFERRED_SIZE, 218, GroupLayout.PREFERRED_SIZE)
 				.addGap(12, 12, 12))
+			.addGroup(layout.createSequentialGroup()
+				.addGap(12, 12, 12)
+					.addComponent(jCCCorDestaque)
+				.addGap(12, 12, 12))
 		);
 		// Vertically every field is 40 px tall. Rows are separated by related or unrelated gaps,
 		// with 7 px above the button and 13 px below the last row.
@@ -141,6 +146,8 @@ public class JDEvento extends JDialog {
 				.addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
 					.addComponent(jCBCurso, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE)
 					.addComponent(jCBTurma, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE))
+				.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+					.addComponent(jCCCorDestaque)
 				.addGap(13, 13, 13))
 		);
 

@@ -14,6 +14,8 @@ import java.util.List;
 public class SpecialDateEvaluator implements IDateEvaluator {
 
     private List<Evento> specialDates;
+    // The event isSpecial matched last; the day chooser asks for the colours right after it.
+    private Evento especial;
 
     public SpecialDateEvaluator() {
         specialDates = new ArrayList<>();
@@ -30,6 +32,7 @@ public class SpecialDateEvaluator implements IDateEvaluator {
             if (data.getDayOfMonth() == evento.getDataHoraInicio().getDayOfMonth()
                     && data.getMonthValue() == evento.getDataHoraInicio().getMonthValue()
                     && data.getYear() == evento.getDataHoraInicio().getYear()) {
+                especial = evento;
                 return true;
             }
         }
@@ -38,7 +41,7 @@ public class SpecialDateEvaluator implements IDateEvaluator {
 
     @Override
     public Color getSpecialForegroundColor() {
-        return Color.BLUE;
+        return especial != null && especial.getCorDestaque() != null ? Color.decode(especial.getCorDestaque()) : Color.BLUE;
     }
 
     @Override

@@ -1,0 +1,106 @@
+package br.com.alleria.arme.academico;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import br.com.alleria.arme.Dialogos;
+import br.com.alleria.arme.TesteBase;
+import br.com.alleria.arme.calendarioAcademico.controller.ControllerJFCalendarioAcademicoProxy;
+import br.com.alleria.arme.calendarioAcademico.model.Evento;
+import br.com.alleria.arme.calendarioAcademico.view.JDEvento;
+import br.com.alleria.arme.calendarioAcademico.view.JFCalendarioAcademico;
+import br.com.alleria.arme.infraestrutura.enums.Destinatarios;
+import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
+import br.com.alleria.arme.infraestrutura.event.EventPrincipalAcademicoCalendario;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.time.LocalDateTime;
+import java.util.Random;
+
+import javax.swing.JButton;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+
+class CalendarioAcademicoTest extends TesteBase {
+
+    @Autowired
+    private EventPrincipalAcademicoCalendario principal;
+    @Autowired
+    private ControllerJFCalendarioAcademicoProxy controller;
+
+    private final LocalDateTime inicio = LocalDateTime.of(2040 + new Random().nextInt(50), 3, 14, 10, 30);
+
+    private JFCalendarioAcademico abrir() {
+        naTela(() -> {
+            principal.init(null);
+            principal.calendarioAcademico();
+        });
+        return controller.getTelaCalendarioAcademico();
+    }
+
+    private Evento buscar(String nome) {
+        return fachada.findAllEventos().stream().filter(e -> e.getNome().equals(nome)).findFirst().orElse(null);
+    }
+
+    /** Foreground of the day's button on the calendar (the calendar must show that month). */
+    private static Color corDoDia(JFCalendarioAcademico tela, int dia) {
+        for (Component c : tela.getjCCalendario().getDayChooser().getDayPanel().getComponents()) {
+            if (c instanceof JButton && c.isVisible() && ((JButton) c).getText().equals(String.valueOf(dia))) {
+                return c.getForeground();
+            }
+        }
+        throw new AssertionError("dia " + dia);
+    }
+
+    @Test
+    void insereEventoComCorMarcaNoCalendarioEditaEExclui() throws Exception {
+        DadosAcademicos d = DadosAcademicos.criar(fachada, MetodoAvaliacao.NOTA, 0);
+        String nome = "Reunião " + d.sufixo;
+        Color cor = new Color(0x12, 0x34, 0x56);
+        JFCalendarioAcademico tela = abrir();
+
+        JDEvento dialogo = Telas.abrirModal(tela.getjBInserir()::doClick, JDEvento.class);
+        naTela(() -> {
+            dialogo.getjTFNome().setText(nome);
+            dialogo.getjDCDataHoraInicio().setDate(Telas.data(inicio));
+            dialogo.getjDCDataHoraTermino().setDate(Telas.data(inicio.plusHours(2)));
+            dialogo.getjCBVisibilidade().setSelectedItem("Alunos");
+            dialogo.getjCBCurso().setSelectedItem(d.curso.getNome());
+            dialogo.getjCBTurma().setSelectedItem(d.turma.getNome());
+            dialogo.getjCCCorDestaque().setColor(cor);
+        });
+        clicar(dialogo.getjBGravar());
+        Evento salvo = buscar(nome);
+        assertEquals(inicio, salvo.getDataHoraInicio());
+        assertEquals(Destinatarios.ALUNOS, salvo.getVisibilidade());
+        assertEquals(d.turma, salvo.getTurma());
+        assertEquals("#123456", salvo.getCorDestaque());
+
+        // Choosing the date lists its events and the day shows the event's colour.
+        naTela(() -> tela.getjCCalendario().setDate(Telas.data(inicio)));
+        assertEquals(1, tela.getjTListaEventos().getRowCount());
+        assertEquals(nome, tela.getjTListaEventos().getValueAt(0, 0));
+        assertEquals(cor, corDoDia(tela, 14));
+
+        naTela(() -> Telas.clicarLinha(tela.getjTListaEventos(), 0));
+        JDEvento edicao = Telas.abrirModal(tela.getjBEditar()::doClick, JDEvento.class);
+        naTela(() -> edicao.getjTFNome().setText(nome + " editado"));
+        clicar(edicao.getjBGravar());
+        Evento editado = fachada.findEventoById(salvo.getId());
+        assertEquals(nome + " editado", editado.getNome());
+        assertEquals(inicio, editado.getDataHoraInicio());
+        assertEquals("#123456", editado.getCorDestaque());
+        assertEquals(d.turma, editado.getTurma());
+
+        naTela(() -> Telas.clicarLinha(tela.getjTListaEventos(), 0));
+        clicar(tela.getjBExcluir());
+        assertEquals("Evento excluído com sucesso!", Dialogos.ultima());
+        assertFalse(fachada.findAllEventos().stream().anyMatch(e -> e.getId().equals(salvo.getId())));
+        assertEquals(0, tela.getjTListaEventos().getRowCount());
+        assertNotEquals(cor, corDoDia(tela, 14));
+        naTela(tela::dispose);
+    }
+}
