@@ -4,8 +4,11 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -30,6 +33,28 @@ final class Telas {
             Thread.sleep(50);
         }
         throw new AssertionError(tipo.getSimpleName() + " não abriu");
+    }
+
+    /** The window of that type that opened last and shows. */
+    static <W extends Window> W janela(Class<W> tipo) {
+        W achada = null;
+        for (Window w : Window.getWindows()) {
+            if (tipo.isInstance(w) && w.isShowing()) {
+                achada = tipo.cast(w);
+            }
+        }
+        if (achada == null) {
+            throw new AssertionError(tipo.getSimpleName() + " não abriu");
+        }
+        return achada;
+    }
+
+    static List<Object> itens(JComboBox<?> combo) {
+        List<Object> itens = new ArrayList<>();
+        for (int i = 0; i < combo.getItemCount(); i++) {
+            itens.add(combo.getItemAt(i));
+        }
+        return itens;
     }
 
     /** Selects the row and clicks it, as the user does with the mouse. Call on the event thread. */

@@ -4,17 +4,17 @@ public enum Bimestre {
     BIMESTRE_1, BIMESTRE_2, BIMESTRE_3, BIMESTRE_4;
 
     /**
-     * Gives the display label. A null argument returns null.
+     * Gives the display label, as the period combo boxes list it. A null argument returns null.
      */
     public static String toString(Bimestre bimestre) {
         if (bimestre == BIMESTRE_1) {
-            return "1° Bimestre / Unidade";
+            return "1° Bimestre";
         } else if (bimestre == BIMESTRE_2) {
-            return "2° Bimestre / Unidade";
+            return "2° Bimestre";
         } else if (bimestre == BIMESTRE_3) {
-            return "3° Bimestre / Unidade";
+            return "3° Bimestre";
         } else if (bimestre == BIMESTRE_4) {
-            return "4° Bimestre / Unidade";
+            return "4° Bimestre";
         }
         return null;
     }

@@ -39,6 +39,8 @@ public class EventDiarioClasseCurso {
                     );
             
             controllerJFDiarioClasse.setCurso(curso);
+            telaDiarioClasse.getjCBTurma().removeAllItems();
+            telaDiarioClasse.getjCBTurma().addItem("Não Informado");
             // Classes are kept when their course equals the chosen one, then sorted by natural
             // order.
             fachada.findAllTurmas()

@@ -26,9 +26,10 @@ public class EventDiarioClasseDisciplina {
     }
     
     public void disciplina() {
-        String strDisciplina = telaDiarioClasse.getjCBDisciplina().getSelectedItem().toString();
-        if(!strDisciplina.equalsIgnoreCase("Não Informado")) {
-            Disciplina disciplina = fachada.findDisciplinaByNome(strDisciplina, 
+        // Null while the class event empties the combo.
+        Object strDisciplina = telaDiarioClasse.getjCBDisciplina().getSelectedItem();
+        if(strDisciplina != null && !strDisciplina.toString().equalsIgnoreCase("Não Informado")) {
+            Disciplina disciplina = fachada.findDisciplinaByNome(strDisciplina.toString(), 
                     controllerJFDiarioClasse.getInstituicao().getAnoLetivo().getId(), 
                     controllerJFDiarioClasse.getCurso().getId());
             // Salva a disciplina no controller aplicação

@@ -25,10 +25,13 @@ public class EventDiarioClasseTurma {
     }
     
     public void turma() {
-        String strTurma = telaDiarioClasse.getjCBTurma().getSelectedItem().toString();
-        if(!strTurma.equalsIgnoreCase("Não Informado")) {
-            Turma turma = fachada.findTurmaByNome(strTurma, controllerJFDiarioClasse.getInstituicao().getAnoLetivo().getId(), controllerJFDiarioClasse.getCurso().getId());
+        // Null while the course event empties the combo.
+        Object strTurma = telaDiarioClasse.getjCBTurma().getSelectedItem();
+        if(strTurma != null && !strTurma.toString().equalsIgnoreCase("Não Informado")) {
+            Turma turma = fachada.findTurmaByNome(strTurma.toString(), controllerJFDiarioClasse.getInstituicao().getAnoLetivo().getId(), controllerJFDiarioClasse.getCurso().getId());
             controllerJFDiarioClasse.setTurma(turma);
+            telaDiarioClasse.getjCBDisciplina().removeAllItems();
+            telaDiarioClasse.getjCBDisciplina().addItem("Não Informado");
             // Disciplina
             fachada.findDisciplinasByAnoLetivo(turma.getAnoLetivo().getId()).stream()
                 .filter(d -> d.getCurso().equals(controllerJFDiarioClasse.getCurso())).collect(Collectors.toList()).stream()
