@@ -7,6 +7,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -23,6 +25,8 @@ public final class Dialogos {
     public static final List<String> mensagens = Collections.synchronizedList(new ArrayList<>());
     /** Answer to the next option or input dialogs; null answers with the first option. */
     public static volatile Object resposta;
+    /** Answers to the next dialogs, one each in turn, taken before resposta. */
+    public static final Queue<Object> respostas = new ConcurrentLinkedQueue<>();
     /** File the next file chooser approves. */
     public static volatile File arquivo;
 
@@ -47,6 +51,7 @@ public final class Dialogos {
     public static void limpar() {
         mensagens.clear();
         resposta = null;
+        respostas.clear();
         arquivo = null;
     }
 
@@ -62,6 +67,7 @@ public final class Dialogos {
             JOptionPane pane = procurar(w, JOptionPane.class);
             if (pane != null) {
                 mensagens.add(String.valueOf(pane.getMessage()));
+                Object resposta = respostas.isEmpty() ? Dialogos.resposta : respostas.poll();
                 if (pane.getWantsInput()) {
                     Object[] valores = pane.getSelectionValues();
                     pane.setInputValue(resposta != null ? resposta : valores != null ? valores[0] : "");
