@@ -31,7 +31,8 @@ class CalendarioAcademicoTest extends TesteBase {
     @Autowired
     private ControllerJFCalendarioAcademicoProxy controller;
 
-    private final LocalDateTime inicio = LocalDateTime.of(2040 + new Random().nextInt(50), 3, 14, 10, 30);
+    /** A random day, so that events of other runs seldom share it. */
+    private final LocalDateTime inicio = LocalDateTime.of(2040, 1, 1, 10, 30).plusDays(new Random().nextInt(20000));
 
     private JFCalendarioAcademico abrir() {
         naTela(() -> {
@@ -83,7 +84,7 @@ class CalendarioAcademicoTest extends TesteBase {
         naTela(() -> tela.getjCCalendario().setDate(Telas.data(inicio)));
         assertEquals(1, tela.getjTListaEventos().getRowCount());
         assertEquals(nome, tela.getjTListaEventos().getValueAt(0, 0));
-        assertEquals(cor, corDoDia(tela, 14));
+        assertEquals(cor, corDoDia(tela, inicio.getDayOfMonth()));
 
         naTela(() -> Telas.clicarLinha(tela.getjTListaEventos(), 0));
         JDEvento edicao = Telas.abrirModal(tela.getjBEditar()::doClick, JDEvento.class);
@@ -100,7 +101,37 @@ class CalendarioAcademicoTest extends TesteBase {
         assertEquals("Evento excluído com sucesso!", Dialogos.ultima());
         assertFalse(fachada.findAllEventos().stream().anyMatch(e -> e.getId().equals(salvo.getId())));
         assertEquals(0, tela.getjTListaEventos().getRowCount());
-        assertNotEquals(cor, corDoDia(tela, 14));
+        assertNotEquals(cor, corDoDia(tela, inicio.getDayOfMonth()));
+        naTela(tela::dispose);
+    }
+
+    /** An event's dialog rejects an end before the start and keeps the event's course and class. */
+    @Test
+    void edicaoRecusaTerminoAntesDoInicioEMantemCursoETurma() throws Exception {
+        DadosAcademicos d = DadosAcademicos.criar(fachada, MetodoAvaliacao.CONCEITO, 0);
+        Evento evento = new Evento();
+        evento.setNome("Feira " + d.sufixo);
+        evento.setDataHoraInicio(inicio);
+        evento.setDataHoraTermino(inicio.plusHours(1));
+        evento.setVisibilidade(Destinatarios.ALUNOS);
+        evento.setCurso(d.curso);
+        evento.setTurma(d.turma);
+        fachada.save(evento);
+        JFCalendarioAcademico tela = abrir();
+        naTela(() -> tela.getjCCalendario().setDate(Telas.data(inicio)));
+        naTela(() -> Telas.clicarLinha(tela.getjTListaEventos(), 0));
+        JDEvento edicao = Telas.abrirModal(tela.getjBEditar()::doClick, JDEvento.class);
+        naTela(() -> edicao.getjDCDataHoraTermino().setDate(Telas.data(inicio.minusMinutes(1))));
+        clicar(edicao.getjBGravar());
+        assertEquals("Erro! Data e hora de término não pode ser anterior a data e hora de início!", Dialogos.ultima());
+        assertEquals(inicio.plusHours(1), fachada.findEventoById(evento.getId()).getDataHoraTermino());
+        naTela(() -> edicao.getjDCDataHoraTermino().setDate(Telas.data(inicio)));
+        clicar(edicao.getjBGravar());
+        Evento editado = fachada.findEventoById(evento.getId());
+        assertEquals(inicio, editado.getDataHoraTermino());
+        assertEquals(d.curso, editado.getCurso());
+        assertEquals(d.turma, editado.getTurma());
+        fachada.delete(editado);
         naTela(tela::dispose);
     }
 }
