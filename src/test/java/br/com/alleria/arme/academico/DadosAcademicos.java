@@ -101,6 +101,12 @@ final class DadosAcademicos {
         return d;
     }
 
+    /** The stored grade record of the i-th student in the subject. */
+    AlunoNota nota(Facade fachada, int aluno, Disciplina disciplina) {
+        return fachada.findAlunoById(alunos.get(aluno).getId()).getMatriculas().iterator().next().getNotas().stream()
+                .filter(n -> n.getDisciplina().equals(disciplina)).findFirst().get();
+    }
+
     private static <P extends Pessoa> P pessoa(P pessoa, String nome) {
         pessoa.setNome(nome);
         pessoa.setDataNascimento(LocalDate.of(2010, 5, 10));

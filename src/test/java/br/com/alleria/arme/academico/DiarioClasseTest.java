@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.alleria.arme.Dialogos;
 import br.com.alleria.arme.TesteBase;
-import br.com.alleria.arme.aluno.model.Aluno;
-import br.com.alleria.arme.aluno.model.AlunoNota;
 import br.com.alleria.arme.disciplina.model.Disciplina;
 import br.com.alleria.arme.infraestrutura.controller.ControllerJFDiarioClasseProxy;
 import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
@@ -28,10 +26,6 @@ class DiarioClasseTest extends TesteBase {
     @Autowired
     private ControllerJFDiarioClasseProxy controller;
 
-    private AlunoNota nota(Aluno aluno, Disciplina disciplina) {
-        return fachada.findAlunoById(aluno.getId()).getMatriculas().iterator().next().getNotas().stream()
-                .filter(n -> n.getDisciplina().equals(disciplina)).findFirst().get();
-    }
 
     @Test
     void lancaAulaComFaltasListaEditaEExclui() throws Exception {
@@ -71,9 +65,9 @@ class DiarioClasseTest extends TesteBase {
         Aula aula = fachada.findTurmaById(d.turma.getId()).getAulas().iterator().next();
         assertEquals(inicio.plusMinutes(50), aula.getDataHoraTermino());
         assertEquals("Frações", aula.getConteudo());
-        assertEquals(2, nota(d.alunos.get(0), disciplina).getBimestre_1_faltas());
-        assertEquals(0, nota(d.alunos.get(1), disciplina).getBimestre_1_faltas());
-        assertEquals(-1, nota(d.alunos.get(0), d.disciplinas.get(0)).getBimestre_1_faltas());
+        assertEquals(2, d.nota(fachada, 0, disciplina).getBimestre_1_faltas());
+        assertEquals(0, d.nota(fachada, 1, disciplina).getBimestre_1_faltas());
+        assertEquals(-1, d.nota(fachada, 0, d.disciplinas.get(0)).getBimestre_1_faltas());
 
         naTela(() -> {
             tela.getjCBPeriodo().setSelectedItem("Não Informado");
@@ -87,14 +81,14 @@ class DiarioClasseTest extends TesteBase {
         assertEquals("1° Bimestre", edicao.getjCBPeriodo().getSelectedItem());
         naTela(() -> edicao.getjTListaAlunos().setValueAt("3", 0, 1));
         clicar(edicao.getjBGravar());
-        assertEquals(3, nota(d.alunos.get(0), disciplina).getBimestre_1_faltas());
+        assertEquals(3, d.nota(fachada, 0, disciplina).getBimestre_1_faltas());
         assertEquals(1, fachada.findTurmaById(d.turma.getId()).getAulas().size());
 
         naTela(() -> Telas.clicarLinha(tela.getjTListaAulas(), 0));
         clicar(tela.getjBExcluir());
         assertEquals("Aula excluída com sucesso!", Dialogos.ultima());
         assertTrue(fachada.findTurmaById(d.turma.getId()).getAulas().isEmpty());
-        assertEquals(-1, nota(d.alunos.get(0), disciplina).getBimestre_1_faltas());
+        assertEquals(-1, d.nota(fachada, 0, disciplina).getBimestre_1_faltas());
         assertEquals(0, tela.getjTListaAulas().getRowCount());
         naTela(tela::dispose);
     }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import br.com.alleria.arme.Dialogos;
 import br.com.alleria.arme.TesteBase;
-import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.aluno.model.AlunoNota;
 import br.com.alleria.arme.disciplina.model.Disciplina;
 import br.com.alleria.arme.infraestrutura.enums.Aprovacao;
@@ -22,10 +21,6 @@ class NotasFaltasTest extends TesteBase {
     @Autowired
     private EventPrincipalAcademicoNotasFaltas principal;
 
-    private AlunoNota nota(Aluno aluno, Disciplina disciplina) {
-        return fachada.findAlunoById(aluno.getId()).getMatriculas().iterator().next().getNotas().stream()
-                .filter(n -> n.getDisciplina().equals(disciplina)).findFirst().get();
-    }
 
     /** Pass mark 6 and formula TP / 4: four bimester averages of 6 pass, of 5.99 fail. */
     @Test
@@ -57,16 +52,16 @@ class NotasFaltasTest extends TesteBase {
         clicar(tela.getjBGravar());
         assertEquals("Dados gravados com sucesso!", Dialogos.ultima());
 
-        AlunoNota aprovado = nota(d.alunos.get(0), disciplina);
+        AlunoNota aprovado = d.nota(fachada, 0, disciplina);
         assertEquals(6.0, aprovado.getBimestre_4_media());
         assertEquals(24.0, aprovado.getTotalPontos());
         assertEquals(6.0, aprovado.getMediaFinal());
         assertEquals(4, aprovado.getTotalFaltas());
         assertEquals(Aprovacao.APROVADO, aprovado.getAprovacao());
-        AlunoNota reprovado = nota(d.alunos.get(1), disciplina);
+        AlunoNota reprovado = d.nota(fachada, 1, disciplina);
         assertEquals(5.99, reprovado.getMediaFinal(), 1e-9);
         assertEquals(Aprovacao.REPROVADO, reprovado.getAprovacao());
-        assertEquals(Aprovacao.CURSANDO, nota(d.alunos.get(1), d.disciplinas.get(1)).getAprovacao());
+        assertEquals(Aprovacao.CURSANDO, d.nota(fachada, 1, d.disciplinas.get(1)).getAprovacao());
         naTela(tela::dispose);
     }
 }

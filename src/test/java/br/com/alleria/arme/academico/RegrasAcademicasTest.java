@@ -70,7 +70,10 @@ class RegrasAcademicasTest {
         return nota;
     }
 
-    /** Pass mark 6; 80 h of 50-minute lessons allow 25% = 1200 minutes, that is 24 absences. */
+    /**
+     * Pass mark 6 (job 17's test covers an average just below it); 80 h of 50-minute lessons allow
+     * 25% = 1200 minutes, that is 24 absences.
+     */
     @Test
     void mediaFinalPelaFormulaDoCursoEAprovacaoNosLimites() {
         AlunoNota nota = processar(7.0, 6, 6, 6, 6);
@@ -79,11 +82,6 @@ class RegrasAcademicasTest {
         assertEquals(24, nota.getTotalFaltas());
         assertEquals(Aprovacao.APROVADO, nota.getAprovacao());
         assertEquals(Aprovacao.APROVADO, matricula.getAprovacao());
-
-        nota = processar(6.98, 6, 6, 6, 6);
-        assertEquals(5.99, nota.getMediaFinal(), 1e-9);
-        assertEquals(Aprovacao.REPROVADO, nota.getAprovacao());
-        assertEquals(Aprovacao.REPROVADO, matricula.getAprovacao());
 
         nota = processar(7.0, 7, 6, 6, 6);
         assertEquals(Aprovacao.APROVADO, nota.getAprovacao());

@@ -25,7 +25,7 @@ public class EventDiarioClasseCurso {
     }
     
     /**
-     * Choosing a course adds that course's classes, sorted, to the class combo and enables it.
+     * Choosing a course refills the class combo with that course's classes, sorted, and enables it.
      * "Não Informado" only disables the combo and leaves the controller's course unchanged.
      */
     public void curso(){
