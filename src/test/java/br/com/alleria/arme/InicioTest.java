@@ -1,8 +1,5 @@
 package br.com.alleria.arme;
 
-import static br.com.alleria.arme.Janelas.clicarSemEsperar;
-import static br.com.alleria.arme.Janelas.esperar;
-import static br.com.alleria.arme.Janelas.esperarMensagem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -14,7 +11,6 @@ import br.com.alleria.arme.infraestrutura.controller.ControllerJFLogin;
 import br.com.alleria.arme.infraestrutura.controller.ControllerJFPrincipal;
 import br.com.alleria.arme.infraestrutura.view.JFLogin;
 import br.com.alleria.arme.infraestrutura.view.JFPrincipal;
-import br.com.alleria.arme.instituicao.model.Instituicao;
 import br.com.alleria.arme.usuario.model.Usuario;
 import br.com.alleria.arme.usuario.util.UsuarioUtils;
 
@@ -51,7 +47,7 @@ class InicioTest extends TesteBase {
             controllerJFLogin.init();
             controllerJFLogin.showJFrame();
         });
-        JFLogin login = esperar(JFLogin.class);
+        JFLogin login = janela(JFLogin.class);
         naTela(() -> {
             login.getjTFUsuario().setText(usuario);
             login.getjPFSenha().setText(senha);
@@ -64,12 +60,12 @@ class InicioTest extends TesteBase {
     void armeEntraNaJanelaPrincipalETrocarUsuarioVoltaAoLogin() {
         JFLogin login = entrar("arme", "30032020");
         esperar(() -> !login.isDisplayable(), "o login não fechou");
-        JFPrincipal principal = esperar(JFPrincipal.class);
+        JFPrincipal principal = janela(JFPrincipal.class);
         assertEquals("Funcionário(a): Administrador", principal.getjLFuncionario().getText());
 
         clicar(principal.getjBTrocarUsuario());
         assertFalse(principal.isDisplayable());
-        naTela(esperar(JFLogin.class)::dispose);
+        naTela(janela(JFLogin.class)::dispose);
     }
 
     @Test
@@ -95,19 +91,14 @@ class InicioTest extends TesteBase {
      * dialogs read the institution's number and the remittance window the default bank data.
      */
     private JFPrincipal principal() {
-        Instituicao instituicao = fachada.findInstituicaoById(1L);
-        if (instituicao.getNumero() == null) {
-            instituicao.setNome("Escola");
-            instituicao.setNumero("1");
-            fachada.update(instituicao);
-        }
+        instituicao(fachada);
         if (fachada.findAllDadosBancarios().stream().noneMatch(DadosBancarios::isPadrao)) {
             DadosBancarios banco = new DadosBancarios();
             banco.setBanco("Bradesco");
             banco.setPadrao(true);
             dadosBancarios.save(banco);
         }
-        return Janelas.principal(controllerJFPrincipal);
+        return abrirPrincipal(controllerJFPrincipal);
     }
 
     /** The items and buttons gated by a permission, with the window each opens. */
@@ -146,8 +137,8 @@ class InicioTest extends TesteBase {
         itens.put(p.getjMISugestao(), "JDSugestao");
         itens.forEach((item, janela) -> {
             clicarSemEsperar(item);
-            esperar(() -> Janelas.aberta(janela) != null, item.getText() + " não abriu " + janela);
-            Window w = Janelas.aberta(janela);
+            esperar(() -> aberta(janela) != null, item.getText() + " não abriu " + janela);
+            Window w = aberta(janela);
             naTela(w::dispose);
         });
         // Relatórios ask for the school year first.

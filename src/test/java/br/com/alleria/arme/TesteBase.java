@@ -1,18 +1,35 @@
 package br.com.alleria.arme;
 
+import br.com.alleria.arme.curso.model.Curso;
+import br.com.alleria.arme.infraestrutura.controller.ControllerJFPrincipal;
+import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
+import br.com.alleria.arme.infraestrutura.model.Pessoa;
 import br.com.alleria.arme.infraestrutura.service.Facade;
-import br.com.alleria.arme.responsavel.model.Responsavel;
+import br.com.alleria.arme.infraestrutura.util.CPFUtils;
+import br.com.alleria.arme.infraestrutura.util.StringUtils;
+import br.com.alleria.arme.infraestrutura.view.JFPrincipal;
+import br.com.alleria.arme.instituicao.model.Instituicao;
 import br.com.alleria.arme.usuario.util.UsuarioUtils;
+
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.LocalDate;
-import java.util.Random;
+import java.time.ZoneId;
+import java.util.Date;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
+import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -23,7 +40,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 
 /**
  * Starts the program (ArmeApplication) on the test database that .ci/run creates (arme_test, or the
- * one named by the environment variable ARME_TESTE_BANCO), with the arme user logged in.
+ * one named by the environment variable ARME_TESTE_BANCO), with the arme user logged in. Also holds
+ * the helpers that reach the program's windows and make test data.
  */
 @SpringBootTest
 public abstract class TesteBase {
@@ -46,8 +64,14 @@ public abstract class TesteBase {
         Dialogos.limpar();
     }
 
+    // ---- windows ----
+
     /** Runs r on the event thread and waits for it, as a click does. */
-    protected static void naTela(Runnable r) {
+    public static void naTela(Runnable r) {
+        if (SwingUtilities.isEventDispatchThread()) {
+            r.run();
+            return;
+        }
         try {
             SwingUtilities.invokeAndWait(r);
         } catch (Exception ex) {
@@ -55,96 +79,177 @@ public abstract class TesteBase {
         }
     }
 
-    protected static void clicar(AbstractButton botao) {
+    public static void clicar(AbstractButton botao) {
         naTela(botao::doClick);
     }
 
-    /** Clicks without waiting, for a button that opens a modal window. */
-    protected static void clicarDepois(AbstractButton botao) {
+    /** Clicks on the event thread without waiting, for a button that opens a modal dialog. */
+    public static void clicarSemEsperar(AbstractButton botao) {
         SwingUtilities.invokeLater(botao::doClick);
     }
 
-    /** Waits up to 15 s for a showing window of the given type; the newest if there are several. */
-    protected static <T extends Window> T janela(Class<T> tipo) {
-        for (int i = 0; i < 150; i++) {
-            T achada = null;
-            for (Window w : Window.getWindows()) {
-                if (tipo.isInstance(w) && w.isShowing()) {
-                    achada = tipo.cast(w);
-                }
-            }
-            if (achada != null) {
-                return achada;
+    /** Clicks a button that opens a modal dialog and returns the dialog once it shows. */
+    public static <T extends Window> T abrirModal(AbstractButton botao, Class<T> tipo) {
+        clicarSemEsperar(botao);
+        return janela(tipo);
+    }
+
+    /** Waits up to 20 s for the condition; fails with the message if it never holds. */
+    public static void esperar(BooleanSupplier condicao, String mensagem) {
+        long fim = System.currentTimeMillis() + 20_000;
+        while (!condicao.getAsBoolean()) {
+            if (System.currentTimeMillis() > fim) {
+                throw new AssertionError(mensagem);
             }
             try {
-                Thread.sleep(100);
+                Thread.sleep(50);
             } catch (InterruptedException ex) {
-                throw new IllegalStateException(ex);
+                Thread.currentThread().interrupt();
             }
         }
-        throw new IllegalStateException("Janela não abriu: " + tipo.getSimpleName());
     }
 
-    /** Sends a mouse click to a component (a table or list row already selected), as the mouse does. */
-    protected static void clicarEm(Component c) {
-        naTela(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
-    }
-
-    /** A valid CPF, formatted as the windows' mask, random enough to be unique in a run. */
-    protected static String cpf() {
-        Random r = new Random();
-        StringBuilder d = new StringBuilder();
-        for (int i = 0; i < 9; i++) {
-            d.append(r.nextInt(10));
-        }
-        for (int tamanho = 9; tamanho <= 10; tamanho++) {
-            int soma = 0;
-            for (int i = 0; i < tamanho; i++) {
-                soma += (d.charAt(i) - '0') * (tamanho + 1 - i);
-            }
-            d.append(soma * 10 % 11 % 10);
-        }
-        return d.substring(0, 3) + "." + d.substring(3, 6) + "." + d.substring(6, 9) + "-" + d.substring(9);
-    }
-
-    /** A guardian with the address a student's financial guardian needs (not saved). */
-    protected static Responsavel responsavel(String nome) {
-        Responsavel r = new Responsavel();
-        r.setNome(nome);
-        r.setDataNascimento(LocalDate.of(1980, 5, 1));
-        r.setSexo("Feminino");
-        r.setCpf(cpf());
-        r.setLogradouro("Rua A");
-        r.setNumero("10");
-        r.setBairro("Centro");
-        r.setCidade("Natal");
-        r.setEstado("Rio Grande do Norte");
-        r.setCep("59000-000");
-        return r;
-    }
-
-    /** Selects and clicks the table's first row whose column coluna shows texto, as a user would. */
-    protected static void clicarNaLinha(JTable tabela, int coluna, String texto) {
-        naTela(() -> {
-            for (int i = 0; i < tabela.getRowCount(); i++) {
-                if (texto.equals(String.valueOf(tabela.getValueAt(i, coluna)))) {
-                    tabela.setRowSelectionInterval(i, i);
-                    tabela.dispatchEvent(new MouseEvent(tabela, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
-                    return;
-                }
-            }
-            throw new IllegalStateException(texto + " não está na tabela");
-        });
-    }
-
-    /** The showing window of the given class that opened last, or null (no wait). */
-    protected static <T extends Window> T janelaAberta(Class<T> tipo) {
-        T achada = null;
+    /** The newest showing window whose class has this simple name, or null (no wait). */
+    public static Window aberta(String nomeClasse) {
+        Window achada = null;
         for (Window w : Window.getWindows()) {
-            if (tipo.isInstance(w) && w.isShowing()) {
-                achada = tipo.cast(w);
+            if (w.isShowing() && w.getClass().getSimpleName().equals(nomeClasse)) {
+                achada = w;
             }
         }
         return achada;
+    }
+
+    /** Waits for a showing window of this type; the newest if there are several. */
+    public static <T extends Window> T janela(Class<T> tipo) {
+        esperar(() -> aberta(tipo.getSimpleName()) != null, tipo.getSimpleName() + " não abriu");
+        return tipo.cast(aberta(tipo.getSimpleName()));
+    }
+
+    /** Opens the main window for UsuarioUtils.usuario, as a login does. */
+    public static JFPrincipal abrirPrincipal(ControllerJFPrincipal controller) {
+        naTela(() -> {
+            controller.init();
+            controller.showJFrame();
+        });
+        return janela(JFPrincipal.class);
+    }
+
+    /** Waits until Dialogos has recorded this message. */
+    public static void esperarMensagem(String mensagem) {
+        esperar(() -> Dialogos.mensagens.contains(mensagem), "sem a mensagem: " + mensagem + " em " + Dialogos.mensagens);
+    }
+
+    /** Sends a mouse click to a component (a table or list row already selected), as the mouse does. */
+    public static void clicarEm(Component c) {
+        naTela(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+    }
+
+    /** Selects the table's row and clicks it, as the user does with the mouse. */
+    public static void clicarLinha(JTable tabela, int linha) {
+        naTela(() -> {
+            tabela.setRowSelectionInterval(linha, linha);
+            clicarEm(tabela);
+        });
+    }
+
+    /** Selects and clicks the table's first row whose column shows the value. */
+    public static void clicarNaLinha(JTable tabela, int coluna, Object valor) {
+        naTela(() -> {
+            for (int i = 0; i < tabela.getRowCount(); i++) {
+                if (String.valueOf(valor).equals(String.valueOf(tabela.getValueAt(i, coluna)))) {
+                    clicarLinha(tabela, i);
+                    return;
+                }
+            }
+            throw new IllegalStateException(valor + " não está na tabela");
+        });
+    }
+
+    /** The text of every page of a PDF file that the program wrote, a line break after each. */
+    public static String textoPdf(String arquivo) throws IOException {
+        PdfReader pdf = new PdfReader(arquivo);
+        StringBuilder texto = new StringBuilder();
+        for (int pagina = 1; pagina <= pdf.getNumberOfPages(); pagina++) {
+            texto.append(PdfTextExtractor.getTextFromPage(pdf, pagina)).append('\n');
+        }
+        pdf.close();
+        return texto.toString();
+    }
+
+    /** The day for a date chooser, at midnight in the program's time zone. */
+    public static Date data(int ano, int mes, int dia) {
+        return Date.from(LocalDate.of(ano, mes, dia).atStartOfDay(ZoneId.of("America/Sao_Paulo")).toInstant());
+    }
+
+    // ---- test data ----
+
+    /** Eight random capital letters, to make names unique. */
+    public static String unico() {
+        StringBuilder s = new StringBuilder();
+        ThreadLocalRandom.current().ints(8, 'A', 'Z' + 1).forEach(c -> s.append((char) c));
+        return s.toString();
+    }
+
+    /** A random valid CPF, formatted as the windows' mask writes it. */
+    public static String cpf() {
+        String cpf;
+        do {
+            cpf = String.format("%011d", ThreadLocalRandom.current().nextLong(100_000_000_000L));
+        } while (!CPFUtils.validar(cpf));
+        return cpf.replaceAll("(\\d{3})(\\d{3})(\\d{3})(\\d{2})", "$1.$2.$3-$4");
+    }
+
+    /** A person (student, guardian or employee) with a valid CPF and the address a financial guardian needs; not saved. */
+    public static <P extends Pessoa> P pessoa(P p, String nome) {
+        p.setNome(nome);
+        p.setDataNascimento(LocalDate.of(1980, 5, 1));
+        p.setSexo("Feminino");
+        p.setCpf(cpf());
+        p.setLogradouro("RUA A");
+        p.setNumero("10");
+        p.setBairro("CENTRO");
+        p.setCidade("SALVADOR");
+        p.setEstado("Bahia");
+        p.setCep("40000-000");
+        return p;
+    }
+
+    /** A NOTA course of the institution's school year (not saved). */
+    protected Curso curso(String nome) {
+        Curso c = new Curso();
+        c.setNome(nome);
+        c.setAnoLetivo(fachada.findInstituicaoById(1L).getAnoLetivo());
+        c.setMetodoAvaliacao(MetodoAvaliacao.NOTA);
+        return c;
+    }
+
+    /**
+     * Institution 1 with a name, a valid CNPJ and an address, as Arquivo > Instituição leaves it: the
+     * headers, the bank slips and files and the help dialogs read them. Fills them when one is blank.
+     */
+    public static Instituicao instituicao(Facade f) {
+        Instituicao i = f.findInstituicaoById(1L);
+        if (Stream.of(i.getNome(), i.getCnpj(), i.getNumero(), i.getCep()).anyMatch(StringUtils::isNullOrEmpty)) {
+            i.setNome("ESCOLA TESTE");
+            i.setCnpj("11.222.333/0001-81");
+            i.setLogradouro("RUA A");
+            i.setNumero("10");
+            i.setBairro("CENTRO");
+            i.setCidade("SALVADOR");
+            i.setEstado("Bahia");
+            i.setCep("40000-000");
+            i.setTelefone("(71) 3333-3333");
+            f.update(i);
+        }
+        return i;
+    }
+
+    /** A PNG file of this size, for a photo or logo. */
+    public static File imagem(int largura, int altura) throws IOException {
+        File png = File.createTempFile("imagem", ".png");
+        png.deleteOnExit();
+        ImageIO.write(new BufferedImage(largura, altura, BufferedImage.TYPE_INT_RGB), "png", png);
+        return png;
     }
 }

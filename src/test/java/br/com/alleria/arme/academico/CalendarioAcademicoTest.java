@@ -57,13 +57,13 @@ class CalendarioAcademicoTest extends TesteBase {
     }
 
     @Test
-    void insereEventoComCorMarcaNoCalendarioEditaEExclui() throws Exception {
+    void insereEventoComCorMarcaNoCalendarioEditaEExclui() {
         DadosAcademicos d = DadosAcademicos.criar(fachada, MetodoAvaliacao.NOTA, 0);
         String nome = "Reunião " + d.sufixo;
         Color cor = new Color(0x12, 0x34, 0x56);
         JFCalendarioAcademico tela = abrir();
 
-        JDEvento dialogo = Telas.abrirModal(tela.getjBInserir()::doClick, JDEvento.class);
+        JDEvento dialogo = abrirModal(tela.getjBInserir(), JDEvento.class);
         naTela(() -> {
             dialogo.getjTFNome().setText(nome);
             dialogo.getjDCDataHoraInicio().setDate(Telas.data(inicio));
@@ -86,8 +86,8 @@ class CalendarioAcademicoTest extends TesteBase {
         assertEquals(nome, tela.getjTListaEventos().getValueAt(0, 0));
         assertEquals(cor, corDoDia(tela, inicio.getDayOfMonth()));
 
-        naTela(() -> Telas.clicarLinha(tela.getjTListaEventos(), 0));
-        JDEvento edicao = Telas.abrirModal(tela.getjBEditar()::doClick, JDEvento.class);
+        clicarLinha(tela.getjTListaEventos(), 0);
+        JDEvento edicao = abrirModal(tela.getjBEditar(), JDEvento.class);
         naTela(() -> edicao.getjTFNome().setText(nome + " editado"));
         clicar(edicao.getjBGravar());
         Evento editado = fachada.findEventoById(salvo.getId());
@@ -96,7 +96,7 @@ class CalendarioAcademicoTest extends TesteBase {
         assertEquals("#123456", editado.getCorDestaque());
         assertEquals(d.turma, editado.getTurma());
 
-        naTela(() -> Telas.clicarLinha(tela.getjTListaEventos(), 0));
+        clicarLinha(tela.getjTListaEventos(), 0);
         clicar(tela.getjBExcluir());
         assertEquals("Evento excluído com sucesso!", Dialogos.ultima());
         assertFalse(fachada.findAllEventos().stream().anyMatch(e -> e.getId().equals(salvo.getId())));
@@ -107,7 +107,7 @@ class CalendarioAcademicoTest extends TesteBase {
 
     /** An event's dialog rejects an end before the start and keeps the event's course and class. */
     @Test
-    void edicaoRecusaTerminoAntesDoInicioEMantemCursoETurma() throws Exception {
+    void edicaoRecusaTerminoAntesDoInicioEMantemCursoETurma() {
         DadosAcademicos d = DadosAcademicos.criar(fachada, MetodoAvaliacao.CONCEITO, 0);
         Evento evento = new Evento();
         evento.setNome("Feira " + d.sufixo);
@@ -119,8 +119,8 @@ class CalendarioAcademicoTest extends TesteBase {
         fachada.save(evento);
         JFCalendarioAcademico tela = abrir();
         naTela(() -> tela.getjCCalendario().setDate(Telas.data(inicio)));
-        naTela(() -> Telas.clicarLinha(tela.getjTListaEventos(), 0));
-        JDEvento edicao = Telas.abrirModal(tela.getjBEditar()::doClick, JDEvento.class);
+        clicarLinha(tela.getjTListaEventos(), 0);
+        JDEvento edicao = abrirModal(tela.getjBEditar(), JDEvento.class);
         naTela(() -> edicao.getjDCDataHoraTermino().setDate(Telas.data(inicio.minusMinutes(1))));
         clicar(edicao.getjBGravar());
         assertEquals("Erro! Data e hora de término não pode ser anterior a data e hora de início!", Dialogos.ultima());

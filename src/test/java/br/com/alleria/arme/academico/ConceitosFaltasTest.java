@@ -30,7 +30,7 @@ class ConceitosFaltasTest extends TesteBase {
             principal.init(null);
             principal.conceitosFaltas();
         });
-        JFConceitosFaltas tela = Telas.janela(JFConceitosFaltas.class);
+        JFConceitosFaltas tela = janela(JFConceitosFaltas.class);
         JTable conceitos = tela.getjTConceitos();
         naTela(() -> {
             tela.getjCBCurso().setSelectedItem(d.curso.getNome());

@@ -1,5 +1,8 @@
 package br.com.alleria.arme.academico;
 
+import static br.com.alleria.arme.TesteBase.pessoa;
+import static br.com.alleria.arme.TesteBase.unico;
+
 import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.aluno.model.AlunoConceito;
 import br.com.alleria.arme.aluno.model.AlunoMatricula;
@@ -9,19 +12,15 @@ import br.com.alleria.arme.disciplina.model.Disciplina;
 import br.com.alleria.arme.funcionario.model.Funcionario;
 import br.com.alleria.arme.infraestrutura.enums.Aprovacao;
 import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
-import br.com.alleria.arme.infraestrutura.model.Pessoa;
 import br.com.alleria.arme.infraestrutura.service.Facade;
 import br.com.alleria.arme.instituicao.model.AnoLetivo;
 import br.com.alleria.arme.instituicao.model.Instituicao;
 import br.com.alleria.arme.responsavel.model.Responsavel;
 import br.com.alleria.arme.turma.model.Turma;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
-import java.util.UUID;
 
 /**
  * Test data for the academic jobs, made through the Facade as the program's windows would: a course
@@ -30,7 +29,7 @@ import java.util.UUID;
  */
 final class DadosAcademicos {
 
-    final String sufixo = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+    final String sufixo = unico();
     AnoLetivo anoLetivo;
     Curso curso;
     Turma turma;
@@ -70,11 +69,10 @@ final class DadosAcademicos {
         turma.getDocentes().add(fachada.save(docente));
         d.turma = fachada.save(turma);
         for (int i = 1; i <= quantosAlunos; i++) {
-            Responsavel responsavel = pessoa(new Responsavel(), "RESPONSAVEL " + i + " " + d.sufixo);
-            responsavel.setCpf(cpf());
             Aluno aluno = pessoa(new Aluno(), "ALUNO " + i + " " + d.sufixo);
+            aluno.setSexo("Masculino");
             aluno.setNumeroMatricula(d.sufixo + i);
-            aluno.setResponsavelFinanceiro(fachada.save(responsavel));
+            aluno.setResponsavelFinanceiro(fachada.save(pessoa(new Responsavel(), "RESPONSAVEL " + i + " " + d.sufixo)));
             aluno.setResponsavelFinanceiroParentesco("Pai");
             AlunoMatricula matricula = new AlunoMatricula();
             matricula.setAnoLetivo(d.anoLetivo);
@@ -105,36 +103,5 @@ final class DadosAcademicos {
     AlunoNota nota(Facade fachada, int aluno, Disciplina disciplina) {
         return fachada.findAlunoById(alunos.get(aluno).getId()).getMatriculas().iterator().next().getNotas().stream()
                 .filter(n -> n.getDisciplina().equals(disciplina)).findFirst().get();
-    }
-
-    private static <P extends Pessoa> P pessoa(P pessoa, String nome) {
-        pessoa.setNome(nome);
-        pessoa.setDataNascimento(LocalDate.of(2010, 5, 10));
-        pessoa.setSexo("Masculino");
-        pessoa.setCpf("   .   .   -  ");
-        pessoa.setLogradouro("Rua A");
-        pessoa.setNumero("10");
-        pessoa.setBairro("Centro");
-        pessoa.setCidade("Salvador");
-        pessoa.setEstado("Bahia");
-        pessoa.setCep("40000-000");
-        return pessoa;
-    }
-
-    /** A random CPF with valid check digits, formatted as the windows' mask gives it. */
-    private static String cpf() {
-        int[] n = new Random().ints(11, 0, 10).toArray();
-        for (int t = 9; t <= 10; t++) {
-            int soma = 0;
-            for (int i = 0; i < t; i++) {
-                soma += n[i] * (t + 1 - i);
-            }
-            n[t] = soma * 10 % 11 % 10;
-        }
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; i < 11; i++) {
-            s.append(i == 3 || i == 6 ? "." : i == 9 ? "-" : "").append(n[i]);
-        }
-        return s.toString();
     }
 }

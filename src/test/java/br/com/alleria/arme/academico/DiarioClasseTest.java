@@ -26,9 +26,8 @@ class DiarioClasseTest extends TesteBase {
     @Autowired
     private ControllerJFDiarioClasseProxy controller;
 
-
     @Test
-    void lancaAulaComFaltasListaEditaEExclui() throws Exception {
+    void lancaAulaComFaltasListaEditaEExclui() {
         DadosAcademicos outro = DadosAcademicos.criar(fachada, MetodoAvaliacao.NOTA, 0);
         DadosAcademicos d = DadosAcademicos.criar(fachada, MetodoAvaliacao.NOTA, 2);
         Disciplina disciplina = d.disciplinas.get(1);
@@ -37,7 +36,7 @@ class DiarioClasseTest extends TesteBase {
             principal.init(null);
             principal.diarioClasse();
         });
-        JFDiarioClasse tela = Telas.janela(JFDiarioClasse.class);
+        JFDiarioClasse tela = janela(JFDiarioClasse.class);
         naTela(() -> {
             tela.getjCBCurso().setSelectedItem(outro.curso.getNome());
             tela.getjCBCurso().setSelectedItem(d.curso.getNome());
@@ -49,7 +48,7 @@ class DiarioClasseTest extends TesteBase {
             tela.getjCBPeriodo().setSelectedItem("1° Bimestre");
         });
 
-        JDAula dialogo = Telas.abrirModal(tela.getjBInserir()::doClick, JDAula.class);
+        JDAula dialogo = abrirModal(tela.getjBInserir(), JDAula.class);
         naTela(() -> {
             dialogo.getjCBCurso().setSelectedItem(d.curso.getNome());
             dialogo.getjCBTurma().setSelectedItem(d.turma.getNome());
@@ -76,15 +75,15 @@ class DiarioClasseTest extends TesteBase {
         assertEquals(1, tela.getjTListaAulas().getRowCount());
         assertEquals("Números", tela.getjTListaAulas().getValueAt(0, 2));
 
-        naTela(() -> Telas.clicarLinha(tela.getjTListaAulas(), 0));
-        JDAula edicao = Telas.abrirModal(tela.getjBEditar()::doClick, JDAula.class);
+        clicarLinha(tela.getjTListaAulas(), 0);
+        JDAula edicao = abrirModal(tela.getjBEditar(), JDAula.class);
         assertEquals("1° Bimestre", edicao.getjCBPeriodo().getSelectedItem());
         naTela(() -> edicao.getjTListaAlunos().setValueAt("3", 0, 1));
         clicar(edicao.getjBGravar());
         assertEquals(3, d.nota(fachada, 0, disciplina).getBimestre_1_faltas());
         assertEquals(1, fachada.findTurmaById(d.turma.getId()).getAulas().size());
 
-        naTela(() -> Telas.clicarLinha(tela.getjTListaAulas(), 0));
+        clicarLinha(tela.getjTListaAulas(), 0);
         clicar(tela.getjBExcluir());
         assertEquals("Aula excluída com sucesso!", Dialogos.ultima());
         assertTrue(fachada.findTurmaById(d.turma.getId()).getAulas().isEmpty());

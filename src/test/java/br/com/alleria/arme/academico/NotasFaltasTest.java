@@ -21,7 +21,6 @@ class NotasFaltasTest extends TesteBase {
     @Autowired
     private EventPrincipalAcademicoNotasFaltas principal;
 
-
     /** Pass mark 6 and formula TP / 4: four bimester averages of 6 pass, of 5.99 fail. */
     @Test
     void lancaNotasEFaltasEGravaMediaFinalEAprovacao() {
@@ -31,7 +30,7 @@ class NotasFaltasTest extends TesteBase {
             principal.init(null);
             principal.notasFaltas();
         });
-        JFNotasFaltas tela = Telas.janela(JFNotasFaltas.class);
+        JFNotasFaltas tela = janela(JFNotasFaltas.class);
         JTable notas = tela.getjTNotas();
         naTela(() -> {
             tela.getjCBCurso().setSelectedItem(d.curso.getNome());

@@ -11,10 +11,6 @@ import br.com.alleria.arme.aluno.model.AlunoNota;
 import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.event.EventPrincipalRelatoriosBoletins;
 import br.com.alleria.arme.infraestrutura.event.EventPrincipalRelatoriosRelacaoAlunos;
-import br.com.alleria.arme.instituicao.model.Instituicao;
-
-import com.itextpdf.text.pdf.PdfReader;
-import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,25 +35,7 @@ class RelatoriosTest extends TesteBase {
     /** The header prints the institution's address, so it has to be filled in (job 5). */
     @BeforeEach
     void instituicaoComEndereco() {
-        Instituicao instituicao = fachada.findInstituicaoById(1L);
-        if (instituicao.getNumero() == null) {
-            instituicao.setNome("ESCOLA TESTE");
-            instituicao.setLogradouro("Rua B");
-            instituicao.setNumero("20");
-            instituicao.setBairro("Centro");
-            instituicao.setCidade("Salvador");
-            fachada.update(instituicao);
-        }
-    }
-
-    private static String texto(File pdf) throws IOException {
-        PdfReader leitor = new PdfReader(pdf.getPath());
-        StringBuilder texto = new StringBuilder();
-        for (int pagina = 1; pagina <= leitor.getNumberOfPages(); pagina++) {
-            texto.append(PdfTextExtractor.getTextFromPage(leitor, pagina)).append('\n');
-        }
-        leitor.close();
-        return texto.toString();
+        instituicao(fachada);
     }
 
     private static void escolher(DadosAcademicos d) {
@@ -79,7 +57,7 @@ class RelatoriosTest extends TesteBase {
             boletins.init(null);
             boletins.boletins();
         });
-        String texto = texto(pdf);
+        String texto = textoPdf(pdf.getPath());
         assertEquals(2, texto.split("BOLETIM ACADÊMICO", -1).length - 1);
         assertTrue(texto.indexOf(d.alunos.get(0).getNome()) < texto.indexOf(d.alunos.get(1).getNome()));
         assertTrue(texto.contains(nota.getDisciplina().getNome() + " 7.50 3"), texto);
@@ -95,7 +73,7 @@ class RelatoriosTest extends TesteBase {
             relacao.init(null);
             relacao.relacaoAlunos();
         });
-        String texto = texto(pdf);
+        String texto = textoPdf(pdf.getPath());
         assertTrue(texto.contains("RELAÇÃO DE ALUNOS"), texto);
         assertTrue(texto.contains("MANHÃ 30"), texto);
         assertTrue(texto.contains("1 " + d.alunos.get(0).getNumeroMatricula() + " " + d.alunos.get(0).getNome() + " M"), texto);

@@ -1,8 +1,6 @@
 package br.com.alleria.arme.aluno;
 
-import static br.com.alleria.arme.aluno.Escola.abrir;
 import static br.com.alleria.arme.aluno.Escola.abrirAluno;
-import static br.com.alleria.arme.aluno.Escola.clicarLinha;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -31,11 +29,8 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.nio.file.Files;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -62,10 +57,6 @@ class AlunoTest extends TesteBase {
         Escola.preparar(fachada);
     }
 
-    private static Date data(int ano, int mes, int dia) {
-        return Date.from(LocalDate.of(ano, mes, dia).atStartOfDay(ZoneId.of("America/Sao_Paulo")).toInstant());
-    }
-
     private static void responder(Object... respostas) {
         Dialogos.respostas.addAll(List.of(respostas));
     }
@@ -73,7 +64,7 @@ class AlunoTest extends TesteBase {
     // 21
     @Test
     void cadastraAlunoComFotoEResponsaveis() throws Exception {
-        String nome = "ALUNA " + Escola.sufixo(), cpf = Escola.cpf(), email = nome.replace(' ', '.').toLowerCase() + "@escola.br";
+        String nome = "ALUNA " + unico(), cpf = cpf(), email = nome.replace(' ', '.').toLowerCase() + "@escola.br";
         naTela(() -> {
             proxy.init();
             proxy.checkPermission();
@@ -106,10 +97,7 @@ class AlunoTest extends TesteBase {
 
         // Buscar by CPF, Editar: photo from a file, unlink the mother, another city
         Escola.buscar(tela, cpf);
-        File foto = File.createTempFile("foto", ".png");
-        foto.deleteOnExit();
-        Files.write(foto.toPath(), Escola.png(300, 400));
-        Dialogos.arquivo = foto;
+        Dialogos.arquivo = imagem(300, 400);
         clicar(tela.getjBInformacoesEditar());
         clicar(tela.getjBInformacoesBuscarFoto());
         clicar(tela.getjBInformacoesDesvincularFiliacaoUm());
@@ -138,7 +126,7 @@ class AlunoTest extends TesteBase {
     void matriculaComUmaCobrancaPorParcelaENotaPorDisciplina() {
         Aluno aluno = Escola.novoAluno(fachada);
         JFAluno tela = abrirAluno(proxy, aluno.getNome());
-        JDMatricularAluno matricular = abrir(tela.getjBTurmasInserir(), JDMatricularAluno.class);
+        JDMatricularAluno matricular = abrirModal(tela.getjBTurmasInserir(), JDMatricularAluno.class);
         naTela(() -> {
             matricular.getjCBTurmaAnoLetivo().setSelectedItem(Escola.ano.getAno().toString());
             matricular.getjCBTurmaCurso().setSelectedItem(Escola.curso.getNome());
@@ -228,7 +216,7 @@ class AlunoTest extends TesteBase {
         Aluno aluno = Escola.matricular(fachada, Escola.novoAluno(fachada), "Aberto", Escola.curso);
         JFAluno tela = abrirAluno(proxy, aluno.getNome());
         clicarLinha(tela.getjTTurmasListaTurmas(), 0);
-        JDBoletimNota boletim = abrir(tela.getjBTurmasBoletim(), JDBoletimNota.class);
+        JDBoletimNota boletim = abrirModal(tela.getjBTurmasBoletim(), JDBoletimNota.class);
         clicar(boletim.getjBEditar());
         naTela(() -> {
             for (int bimestre = 0; bimestre < 4; bimestre++) {
@@ -259,7 +247,7 @@ class AlunoTest extends TesteBase {
         Aluno aluno = Escola.matricular(fachada, Escola.novoAluno(fachada), "Aberto", Escola.cursoConceito);
         JFAluno tela = abrirAluno(proxy, aluno.getNome());
         clicarLinha(tela.getjTTurmasListaTurmas(), 0);
-        JDBoletimConceito boletim = abrir(tela.getjBTurmasBoletim(), JDBoletimConceito.class);
+        JDBoletimConceito boletim = abrirModal(tela.getjBTurmasBoletim(), JDBoletimConceito.class);
         clicar(boletim.getjBEditar());
         naTela(() -> boletim.getjTConceitos().setValueAt("MUITO BOM", 0, 2));
         responder(JOptionPane.YES_OPTION);
@@ -276,7 +264,7 @@ class AlunoTest extends TesteBase {
     void historicoComAnosEDisciplinasImprimeFundamentalEMedio() throws Exception {
         Aluno aluno = Escola.matricular(fachada, Escola.novoAluno(fachada), "Aberto", Escola.curso);
         JFAluno tela = abrirAluno(proxy, aluno.getNome());
-        JDHistorico historico = abrir(tela.getjBTurmasHistorico(), JDHistorico.class);
+        JDHistorico historico = abrirModal(tela.getjBTurmasHistorico(), JDHistorico.class);
         clicar(historico.getjBDadosInserir());
         naTela(() -> {
             historico.getjFTFDadosAnoLetivo().setText(Escola.ano.getAno().toString());
@@ -292,7 +280,7 @@ class AlunoTest extends TesteBase {
         naTela(historico::dispose);
 
         // Reopened: the stored year takes the place of the one built from the enrolment.
-        JDHistorico reaberto = abrir(tela.getjBTurmasHistorico(), JDHistorico.class);
+        JDHistorico reaberto = abrirModal(tela.getjBTurmasHistorico(), JDHistorico.class);
         assertEquals(1, reaberto.getjTDadosLista().getRowCount());
         clicarLinha(reaberto.getjTDadosLista(), 0);
         clicar(reaberto.getjBDisciplinasInserir());
@@ -368,7 +356,7 @@ class AlunoTest extends TesteBase {
     void cobrancasDoPlanoComDescontoPercentualEReal(@Autowired ControllerJDMatricularAluno controller) {
         Aluno aluno = Escola.novoAluno(fachada);
         JFAluno tela = abrirAluno(proxy, aluno.getNome());
-        JDMatricularAluno matricular = abrir(tela.getjBTurmasInserir(), JDMatricularAluno.class);
+        JDMatricularAluno matricular = abrirModal(tela.getjBTurmasInserir(), JDMatricularAluno.class);
         naTela(() -> {
             matricular.getjCBTurmaAnoLetivo().setSelectedItem(Escola.ano.getAno().toString());
             matricular.getjCBTurmaCurso().setSelectedItem(Escola.cursoConceito.getNome());

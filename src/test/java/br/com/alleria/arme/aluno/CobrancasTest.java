@@ -9,7 +9,6 @@ import br.com.alleria.arme.TesteBase;
 import br.com.alleria.arme.aluno.controller.ControllerJFAlunoProxy;
 import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.aluno.model.AlunoCobranca;
-import br.com.alleria.arme.aluno.view.JDBuscarAluno;
 import br.com.alleria.arme.aluno.view.JFAluno;
 import br.com.alleria.arme.infraestrutura.enums.FormaPagamento;
 import br.com.alleria.arme.infraestrutura.enums.LocalPagamento;
@@ -22,8 +21,6 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.itextpdf.text.pdf.parser.RenderListener;
 import com.itextpdf.text.pdf.parser.TextRenderInfo;
 
-import java.awt.Window;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.time.LocalDate;
@@ -32,10 +29,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-
-import javax.swing.JComponent;
-import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -61,11 +54,11 @@ class CobrancasTest extends TesteBase {
     @Test
     void receberCobranca() throws IOException {
         Aluno aluno = DadosCobrancas.aluno(fachada);
-        abrir(aluno);
+        tela = Escola.abrirAluno(proxy, aluno.getNome());
         naTela(() -> tela.getjCBCobrancasAnoLetivo().setSelectedItem("2022"));
         naTela(() -> tela.getjCBCobrancasSituacao().setSelectedItem("Aberto"));
         assertEquals(3, tela.getjTCobrancasListaCobrancas().getRowCount());
-        selecionar(0);
+        clicarLinha(tela.getjTCobrancasListaCobrancas(), 0);
         Dialogos.respostas.add(FormaPagamento.PIX);
         Dialogos.respostas.add("200,00");
         apagar("Comprovante.pdf");
@@ -78,14 +71,14 @@ class CobrancasTest extends TesteBase {
         assertEquals(LocalPagamento.PROPRIA_INSTITUICAO, c.getLocalPagamento());
         assertEquals(FormaPagamento.PIX, c.getFormaPagamento());
         assertTrue(Dialogos.mensagens.contains("Pagamento realizado com sucesso!\nTroco: R$ 50.0"), Dialogos.mensagens.toString());
-        assertTrue(texto("Comprovante.pdf").contains("Aluno: " + aluno.getNome()));
+        assertTrue(textoPdf("Comprovante.pdf").contains("Aluno: " + aluno.getNome()));
     }
 
     @Test
     void estornarPagamento() {
         Aluno aluno = pagar(DadosCobrancas.aluno(fachada), LocalPagamento.PROPRIA_INSTITUICAO);
-        abrir(aluno);
-        selecionar(0);
+        tela = Escola.abrirAluno(proxy, aluno.getNome());
+        clicarLinha(tela.getjTCobrancasListaCobrancas(), 0);
         clicar(tela.getjBCobrancasEstornar());
 
         AlunoCobranca c = cobrancas(fachada.findAlunoById(aluno.getId())).get(0);
@@ -97,7 +90,7 @@ class CobrancasTest extends TesteBase {
     @Test
     void imprimirBoletosDosTresBancos() throws IOException {
         Aluno aluno = DadosCobrancas.aluno(fachada);
-        abrir(aluno);
+        tela = Escola.abrirAluno(proxy, aluno.getNome());
         for (String[] banco : new String[][] {{"Banco do Brasil", "001-9"}, {"Bradesco", "237-2"}, {"Caixa Econômica Federal", "104-0"}}) {
             DadosCobrancas.contaPadrao(fachada, banco[0]);
             apagar("Boletos.pdf");
@@ -110,7 +103,7 @@ class CobrancasTest extends TesteBase {
             assertEquals(3, imagens(pdf), "two bank logos and the barcode");
             pdf.close();
         }
-        selecionar(1);
+        clicarLinha(tela.getjTCobrancasListaCobrancas(), 1);
         apagar("Boletos.pdf");
         Dialogos.resposta = "Título(s) Selecionado(s)";
         clicar(tela.getjBCobrancasImprimir());
@@ -123,24 +116,24 @@ class CobrancasTest extends TesteBase {
     @Test
     void imprimirComprovante() throws IOException {
         Aluno aluno = pagar(DadosCobrancas.aluno(fachada), LocalPagamento.PROPRIA_INSTITUICAO);
-        abrir(aluno);
-        selecionar(0);
+        tela = Escola.abrirAluno(proxy, aluno.getNome());
+        clicarLinha(tela.getjTCobrancasListaCobrancas(), 0);
         apagar("Comprovante.pdf");
         Dialogos.resposta = "Comprovate de Pagamento";
         clicar(tela.getjBCobrancasImprimir());
-        String texto = texto("Comprovante.pdf");
+        String texto = textoPdf("Comprovante.pdf");
         assertTrue(texto.contains("COMPROVANTE DE PAGAMENTO") && texto.contains("Título Nº: " + cobrancas(aluno).get(0).getId()), texto);
     }
 
     @Test
     void imprimirDeclaracoes() throws IOException {
         Aluno aluno = pagar(DadosCobrancas.aluno(fachada), LocalPagamento.PROPRIA_INSTITUICAO);
-        abrir(aluno);
+        tela = Escola.abrirAluno(proxy, aluno.getNome());
         for (String opcao : new String[] {"Declaração de Transferência", "Declaração de Vínculo"}) {
             apagar("Declaracao.pdf");
             Dialogos.resposta = opcao;
             clicar(tela.getjBInformacoesImprimir());
-            String texto = texto("Declaracao.pdf").replace("\n", " ");
+            String texto = textoPdf("Declaracao.pdf").replace("\n", " ");
             assertTrue(texto.contains(aluno.getNome()) && texto.contains(" do Ensino Médio"), texto);
         }
         naTela(() -> tela.getjCBCobrancasAnoLetivo().setSelectedItem("2022"));
@@ -148,7 +141,7 @@ class CobrancasTest extends TesteBase {
         apagar("Declaracao.pdf");
         Dialogos.resposta = "Declaração para Imposto de Renda";
         clicar(tela.getjBCobrancasImprimir());
-        String texto = texto("Declaracao.pdf").replace("\n", " ");
+        String texto = textoPdf("Declaracao.pdf").replace("\n", " ");
         assertTrue(texto.contains("na 1ª Série do Ensino Médio em 2022") && texto.contains(aluno.getResponsavelFinanceiro().getCpf() + ", o seguinte valor: R$ 150"), texto);
     }
 
@@ -156,12 +149,12 @@ class CobrancasTest extends TesteBase {
     @Test
     void recebimentoAbaixoEEstornoDePagoForaSaoRecusados() {
         Aluno aluno = pagar(DadosCobrancas.aluno(fachada), LocalPagamento.LOTERICA_AGENCIA_INTERNET);
-        abrir(aluno);
-        selecionar(0);
+        tela = Escola.abrirAluno(proxy, aluno.getNome());
+        clicarLinha(tela.getjTCobrancasListaCobrancas(), 0);
         clicar(tela.getjBCobrancasEstornar());
         assertEquals("Erro! Não é possível estornar o pagamento de títulos que não foram pagos na instituição!", Dialogos.ultima());
 
-        selecionar(1);
+        clicarLinha(tela.getjTCobrancasListaCobrancas(), 1);
         Dialogos.respostas.add(FormaPagamento.DINHEIRO);
         Dialogos.respostas.add("149,99");
         clicar(tela.getjBCobrancasReceber());
@@ -208,52 +201,6 @@ class CobrancasTest extends TesteBase {
 
     // ---- helpers ----
 
-    /** Opens JFAluno as the main window's Aluno button does and loads the student through Buscar. */
-    private void abrir(Aluno aluno) {
-        naTela(() -> {
-            proxy.init();
-            assertTrue(proxy.checkPermission());
-        });
-        tela = proxy.getTelaAluno();
-        SwingUtilities.invokeLater(tela.getjBInformacoesBuscar()::doClick);
-        JDBuscarAluno busca = esperar(JDBuscarAluno.class);
-        naTela(() -> {
-            busca.getjTFInformacao().setText(aluno.getNome());
-            busca.getjBBuscar().doClick();
-            busca.getjLListaAlunos().setSelectedIndex(0);
-            clicarMouse(busca.getjLListaAlunos());
-            busca.getjBSelecionar().doClick();
-        });
-    }
-
-    private void selecionar(int linha) {
-        naTela(() -> {
-            JTable t = tela.getjTCobrancasListaCobrancas();
-            t.setRowSelectionInterval(linha, linha);
-            clicarMouse(t);
-        });
-    }
-
-    private static void clicarMouse(JComponent c) {
-        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false));
-    }
-
-    private static <T extends Window> T esperar(Class<T> tipo) {
-        for (int i = 0; i < 100; i++) {
-            for (Window w : Window.getWindows()) {
-                if (tipo.isInstance(w) && w.isShowing()) {
-                    return tipo.cast(w);
-                }
-            }
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException ex) {
-                throw new IllegalStateException(ex);
-            }
-        }
-        throw new AssertionError(tipo.getSimpleName() + " não abriu");
-    }
-
     /** Marks the first charge paid at the given place, through the Facade. */
     private Aluno pagar(Aluno aluno, LocalPagamento local) {
         AlunoCobranca c = cobrancas(aluno).get(0);
@@ -290,15 +237,5 @@ class CobrancasTest extends TesteBase {
             }
         });
         return n[0];
-    }
-
-    private static String texto(String arquivo) throws IOException {
-        PdfReader pdf = new PdfReader(arquivo);
-        StringBuilder s = new StringBuilder();
-        for (int i = 1; i <= pdf.getNumberOfPages(); i++) {
-            s.append(PdfTextExtractor.getTextFromPage(pdf, i));
-        }
-        pdf.close();
-        return s.toString();
     }
 }

@@ -1,5 +1,8 @@
 package br.com.alleria.arme.aluno;
 
+import static br.com.alleria.arme.TesteBase.instituicao;
+import static br.com.alleria.arme.TesteBase.pessoa;
+
 import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.aluno.model.AlunoCobranca;
 import br.com.alleria.arme.aluno.model.AlunoMatricula;
@@ -8,9 +11,7 @@ import br.com.alleria.arme.dadosBancarios.model.DadosBancarios;
 import br.com.alleria.arme.infraestrutura.enums.Aprovacao;
 import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.service.Facade;
-import br.com.alleria.arme.infraestrutura.util.StringUtils;
 import br.com.alleria.arme.instituicao.model.AnoLetivo;
-import br.com.alleria.arme.instituicao.model.Instituicao;
 import br.com.alleria.arme.planoPagamento.model.PlanoPagamento;
 import br.com.alleria.arme.responsavel.model.Responsavel;
 import br.com.alleria.arme.turma.model.Turma;
@@ -25,23 +26,6 @@ final class DadosCobrancas {
     static final Random SORTE = new Random();
 
     private DadosCobrancas() {
-    }
-
-    /** Fills institution 1 (the bank slip's cedente) when it has no name or CNPJ yet. */
-    static void instituicao(Facade fachada) {
-        Instituicao i = fachada.findInstituicaoById(1L);
-        if (StringUtils.isNullOrEmpty(i.getNome()) || StringUtils.isNullOrEmpty(i.getCnpj())) {
-            i.setNome("COLEGIO TESTE");
-            i.setCnpj("11.222.333/0001-81");
-            i.setLogradouro("RUA A");
-            i.setNumero("10");
-            i.setBairro("CENTRO");
-            i.setCidade("SALVADOR");
-            i.setEstado("Bahia");
-            i.setCep("40000-000");
-            i.setTelefone("(71) 3333-3333");
-            fachada.update(i);
-        }
     }
 
     static AnoLetivo ano(Facade fachada) {
@@ -84,31 +68,9 @@ final class DadosCobrancas {
         turma.setCurso(curso);
         turma = fachada.save(turma);
 
-        Responsavel r = new Responsavel();
-        r.setNome("RESPONSAVEL " + sufixo);
-        r.setDataNascimento(LocalDate.of(1980, 5, 1));
-        r.setSexo("Feminino");
-        r.setCpf(cpf());
-        r.setLogradouro("RUA B");
-        r.setNumero("20");
-        r.setBairro("BARRA");
-        r.setCidade("SALVADOR");
-        r.setEstado("Bahia");
-        r.setCep("40140-000");
-        r = fachada.save(r);
-
-        Aluno aluno = new Aluno();
-        aluno.setNome("ALUNO " + sufixo);
-        aluno.setDataNascimento(LocalDate.of(2010, 3, 4));
-        aluno.setSexo("Masculino");
-        aluno.setCpf("   .   .   -  ");
+        Responsavel r = fachada.save(pessoa(new Responsavel(), "RESPONSAVEL " + sufixo));
+        Aluno aluno = pessoa(new Aluno(), "ALUNO " + sufixo);
         aluno.setRg("RG" + sufixo);
-        aluno.setLogradouro("RUA B");
-        aluno.setNumero("20");
-        aluno.setBairro("BARRA");
-        aluno.setCidade("SALVADOR");
-        aluno.setEstado("Bahia");
-        aluno.setCep("40140-000");
         aluno.setResponsavelFinanceiro(r);
         aluno.setResponsavelFinanceiroParentesco("Mãe");
 
@@ -173,25 +135,5 @@ final class DadosCobrancas {
         }
         fachada.definirPadrao(db);
         return db;
-    }
-
-    /** A random valid CPF, formatted as the window's mask writes it. */
-    static String cpf() {
-        int[] d = new int[11];
-        for (int i = 0; i < 9; i++) {
-            d[i] = SORTE.nextInt(10);
-        }
-        for (int t = 9; t <= 10; t++) {
-            int soma = 0;
-            for (int i = 0; i < t; i++) {
-                soma += d[i] * (t + 1 - i);
-            }
-            d[t] = soma * 10 % 11 % 10;
-        }
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; i < 11; i++) {
-            s.append(d[i]).append(i == 2 || i == 5 ? "." : i == 8 ? "-" : "");
-        }
-        return s.toString();
     }
 }

@@ -1,5 +1,14 @@
 package br.com.alleria.arme.aluno;
 
+import static br.com.alleria.arme.TesteBase.abrirModal;
+import static br.com.alleria.arme.TesteBase.clicarEm;
+import static br.com.alleria.arme.TesteBase.imagem;
+import static br.com.alleria.arme.TesteBase.instituicao;
+import static br.com.alleria.arme.TesteBase.naTela;
+import static br.com.alleria.arme.TesteBase.pessoa;
+import static br.com.alleria.arme.TesteBase.unico;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import br.com.alleria.arme.aluno.controller.ControllerJFAlunoProxy;
 import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.aluno.model.AlunoCobranca;
@@ -16,28 +25,21 @@ import br.com.alleria.arme.disciplina.model.Disciplina;
 import br.com.alleria.arme.infraestrutura.enums.Aprovacao;
 import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.service.Facade;
-import br.com.alleria.arme.infraestrutura.util.CPFUtils;
 import br.com.alleria.arme.instituicao.model.AnoLetivo;
 import br.com.alleria.arme.instituicao.model.Instituicao;
 import br.com.alleria.arme.planoPagamento.model.PlanoPagamento;
 import br.com.alleria.arme.responsavel.model.Responsavel;
 import br.com.alleria.arme.turma.model.Turma;
 
-import java.awt.Window;
-import java.awt.event.MouseEvent;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.concurrent.ThreadLocalRandom;
 
-import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
-import javax.swing.JComponent;
-import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 
@@ -63,12 +65,9 @@ final class Escola {
         if (ano != null) {
             return;
         }
-        Instituicao instituicao = preencher(f.findInstituicaoById(1L));
-        if (instituicao.getNome().isEmpty()) {
-            instituicao.setNome("ESCOLA TESTE");
-        }
+        Instituicao instituicao = preencher(instituicao(f));
         if (instituicao.getLogo() == null) {
-            instituicao.setLogo(png(60, 60));
+            instituicao.setLogo(Files.readAllBytes(imagem(60, 60).toPath()));
         }
         f.update(instituicao);
         int a = 2100;
@@ -79,10 +78,10 @@ final class Escola {
         ano.setAno(a);
         ano.setDiasLetivos(200);
         f.save(ano);
-        curso = curso(f, "ENSINO MEDIO " + sufixo(), MetodoAvaliacao.NOTA);
-        cursoConceito = curso(f, "CONCEITOS " + sufixo(), MetodoAvaliacao.CONCEITO);
+        curso = curso(f, "ENSINO MEDIO " + unico(), MetodoAvaliacao.NOTA);
+        cursoConceito = curso(f, "CONCEITOS " + unico(), MetodoAvaliacao.CONCEITO);
         PlanoPagamento plano = new PlanoPagamento();
-        plano.setNome("PLANO " + sufixo());
+        plano.setNome("PLANO " + unico());
         plano.setAnoLetivo(ano);
         plano.setCurso(curso);
         plano.setParcelas("3");
@@ -90,15 +89,15 @@ final class Escola {
         plano.setAnuidade(300.0);
         f.save(plano);
         turma = new Turma();
-        turma.setNome("TURMA " + sufixo());
+        turma.setNome("TURMA " + unico());
         turma.setAnoLetivo(ano);
         turma.setCurso(curso);
         turma.setCapacidade(30);
         turma.setPeriodo("Matutino");
         f.save(turma);
-        matematica = disciplina(f, "MATEMATICA " + sufixo(), curso);
-        historia = disciplina(f, "HISTORIA " + sufixo(), curso);
-        artes = disciplina(f, "ARTES " + sufixo(), cursoConceito);
+        matematica = disciplina(f, "MATEMATICA " + unico(), curso);
+        historia = disciplina(f, "HISTORIA " + unico(), curso);
+        artes = disciplina(f, "ARTES " + unico(), cursoConceito);
         real = desconto(f, "Real (R$)", 15.0);
         porcentagem = desconto(f, "Porcentagem (%)", 10.0);
         XWPFDocument docx = new XWPFDocument();
@@ -116,9 +115,8 @@ final class Escola {
 
     /** A student with a financial guardian and both parents, as the Informações tab stores one. */
     static Aluno novoAluno(Facade f) {
-        Aluno aluno = new Aluno();
-        pessoa(aluno, "ALUNO ");
-        aluno.setNumeroMatricula("M" + sufixo());
+        Aluno aluno = pessoa(new Aluno(), "ALUNO " + unico());
+        aluno.setNumeroMatricula("M" + unico());
         aluno.setResponsavelFinanceiro(responsavel);
         aluno.setResponsavelFinanceiroParentesco("Pai");
         aluno.setFiliacaoUm(mae);
@@ -166,7 +164,7 @@ final class Escola {
     static JFAluno abrirAluno(ControllerJFAlunoProxy proxy, String nome) {
         naTela(() -> {
             proxy.init();
-            proxy.checkPermission();
+            assertTrue(proxy.checkPermission());
         });
         buscar(proxy.getTelaAluno(), nome);
         return proxy.getTelaAluno();
@@ -174,7 +172,7 @@ final class Escola {
 
     /** Buscar (JDBuscarAluno): the first student whose name or CPF holds the text. */
     static void buscar(JFAluno tela, String nome) {
-        JDBuscarAluno busca = abrir(tela.getjBInformacoesBuscar(), JDBuscarAluno.class);
+        JDBuscarAluno busca = abrirModal(tela.getjBInformacoesBuscar(), JDBuscarAluno.class);
         naTela(() -> {
             busca.getjTFInformacao().setText(nome);
             busca.getjBBuscar().doClick();
@@ -186,7 +184,7 @@ final class Escola {
 
     /** A Vincular button of the Informações tab, choosing the guardian found by name. */
     static void vincular(AbstractButton botao, String nome) {
-        JDBuscarResponsavel busca = abrir(botao, JDBuscarResponsavel.class);
+        JDBuscarResponsavel busca = abrirModal(botao, JDBuscarResponsavel.class);
         naTela(() -> {
             busca.getjTFInformacao().setText(nome);
             busca.getjBBuscar().doClick();
@@ -194,65 +192,6 @@ final class Escola {
             clicarEm(busca.getjLListaResponsavel());
             busca.getjBSelecionar().doClick();
         });
-    }
-
-    /** Clicks a button that opens a modal dialog and returns the dialog once it shows. */
-    static <T extends Window> T abrir(AbstractButton botao, Class<T> tipo) {
-        SwingUtilities.invokeLater(botao::doClick);
-        for (int i = 0; i < 300; i++) {
-            for (Window w : Window.getWindows()) {
-                if (tipo.isInstance(w) && w.isShowing()) {
-                    return tipo.cast(w);
-                }
-            }
-            naTela(() -> { });
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException ex) {
-                throw new IllegalStateException(ex);
-            }
-        }
-        throw new AssertionError(tipo.getSimpleName() + " não abriu");
-    }
-
-    /** Selects a table row and clicks it, as the user does. */
-    static void clicarLinha(JTable tabela, int linha) {
-        naTela(() -> {
-            tabela.setRowSelectionInterval(linha, linha);
-            clicarEm(tabela);
-        });
-    }
-
-    private static void clicarEm(JComponent c) {
-        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false));
-    }
-
-    static void naTela(Runnable r) {
-        try {
-            SwingUtilities.invokeAndWait(r);
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
-    static String sufixo() {
-        StringBuilder s = new StringBuilder();
-        ThreadLocalRandom.current().ints(8, 'A', 'Z' + 1).forEach(c -> s.append((char) c));
-        return s.toString();
-    }
-
-    static String cpf() {
-        String cpf;
-        do {
-            cpf = String.format("%011d", ThreadLocalRandom.current().nextLong(10_000_000_000L, 100_000_000_000L));
-        } while (!CPFUtils.validar(cpf));
-        return cpf.replaceAll("(\\d{3})(\\d{3})(\\d{3})(\\d{2})", "$1.$2.$3-$4");
-    }
-
-    static byte[] png(int largura, int altura) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(largura, altura, BufferedImage.TYPE_INT_RGB), "png", bytes);
-        return bytes.toByteArray();
     }
 
     private static boolean existe(Facade f, int a) {
@@ -288,7 +227,7 @@ final class Escola {
 
     private static Desconto desconto(Facade f, String tipo, double valor) {
         Desconto d = new Desconto();
-        d.setNome("DESCONTO " + sufixo());
+        d.setNome("DESCONTO " + unico());
         d.setTipo(tipo);
         d.setValor(valor);
         f.save(d);
@@ -296,22 +235,7 @@ final class Escola {
     }
 
     private static Responsavel responsavel(Facade f) {
-        Responsavel r = new Responsavel();
-        pessoa(r, "RESPONSAVEL ");
-        return f.save(preencher(r));
-    }
-
-    private static void pessoa(br.com.alleria.arme.infraestrutura.model.Pessoa p, String nome) {
-        p.setNome(nome + sufixo());
-        p.setDataNascimento(LocalDate.of(1980, 5, 4));
-        p.setSexo("Feminino");
-        p.setCpf(cpf());
-        p.setLogradouro("RUA A");
-        p.setNumero("10");
-        p.setBairro("CENTRO");
-        p.setCidade("SALVADOR");
-        p.setEstado("Bahia");
-        p.setCep("40000-000");
+        return f.save(preencher(pessoa(new Responsavel(), "RESPONSAVEL " + unico())));
     }
 
     /** Empty text where nothing was typed, as the windows store it. */

@@ -7,12 +7,10 @@ import br.com.alleria.arme.Dialogos;
 import br.com.alleria.arme.TesteBase;
 import br.com.alleria.arme.aluno.controller.ControllerJFAlunoProxy;
 import br.com.alleria.arme.aluno.model.Aluno;
-import br.com.alleria.arme.aluno.view.JDBuscarResponsavel;
 import br.com.alleria.arme.aluno.view.JFAluno;
 import br.com.alleria.arme.responsavel.model.Responsavel;
 
 import java.util.Date;
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,8 +23,8 @@ class JFAlunoTest extends TesteBase {
 
     @Test
     void inserirPreencherGravar() {
-        String nome = "ALUNO " + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
-        Responsavel r = fachada.save(responsavel("RF " + nome));
+        String nome = "ALUNO " + unico();
+        Responsavel r = fachada.save(pessoa(new Responsavel(), "RF " + nome));
 
         naTela(controller::init);
         naTela(() -> assertTrue(controller.checkPermission()));
@@ -41,13 +39,7 @@ class JFAlunoTest extends TesteBase {
             tela.getjCBInformacoesSexo().setSelectedItem("Masculino");
             tela.getjCBInformacoesResponsavelFinanceiroParentesco().setSelectedItem("Mãe");
         });
-        clicarDepois(tela.getjBInformacoesVincularResponsavelFinanceiro());
-        JDBuscarResponsavel busca = janela(JDBuscarResponsavel.class);
-        naTela(() -> busca.getjTFInformacao().setText(r.getCpf()));
-        clicar(busca.getjBBuscar());
-        naTela(() -> busca.getjLListaResponsavel().setSelectedIndex(0));
-        clicarEm(busca.getjLListaResponsavel());
-        clicar(busca.getjBSelecionar());
+        Escola.vincular(tela.getjBInformacoesVincularResponsavelFinanceiro(), r.getCpf());
         clicar(tela.getjBInformacoesGravar());
         assertEquals("Dados gravados com sucesso!", Dialogos.ultima());
 

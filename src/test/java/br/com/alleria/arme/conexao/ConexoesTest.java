@@ -1,7 +1,5 @@
 package br.com.alleria.arme.conexao;
 
-import static br.com.alleria.arme.Janelas.esperar;
-import static br.com.alleria.arme.Janelas.esperarMensagem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -33,7 +31,7 @@ class ConexoesTest extends TesteBase {
             JFLogin login = new JFLogin();
             naTela(() -> controllerJDConexoes.init(login));
             SwingUtilities.invokeLater(controllerJDConexoes::showJFrame);
-            JDConexoes tela = esperar(JDConexoes.class);
+            JDConexoes tela = janela(JDConexoes.class);
             clicar(tela.getjBInserir());
             naTela(() -> {
                 tela.getjTFNome().setText("Servidor Novo");

@@ -39,7 +39,7 @@ class ContratoTest extends TesteBase {
             contrato.init(null);
             contrato.contrato();
         });
-        JFContrato tela = janelaAberta(JFContrato.class);
+        JFContrato tela = janela(JFContrato.class);
         Dialogos.arquivo = arquivo;
         clicar(tela.getJBImportarArquivo());
         naTela(tela::dispose);

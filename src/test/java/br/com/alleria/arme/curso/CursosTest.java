@@ -24,7 +24,7 @@ class CursosTest extends TesteBase {
             cursos.init(null);
             cursos.cursos();
         });
-        return janelaAberta(JFCursos.class);
+        return janela(JFCursos.class);
     }
 
     private static void preencher(JFCursos tela, String nome, String media) {

@@ -25,7 +25,7 @@ class DadosBancariosTest extends TesteBase {
             dadosBancarios.init(null);
             dadosBancarios.dadosBancarios();
         });
-        return janelaAberta(JFDadosBancarios.class);
+        return janela(JFDadosBancarios.class);
     }
 
     private Optional<DadosBancarios> buscar(String carteira) {

@@ -24,7 +24,7 @@ class DescontosTest extends TesteBase {
             descontos.init(null);
             descontos.descontos();
         });
-        return janelaAberta(JFDescontos.class);
+        return janela(JFDescontos.class);
     }
 
     private Optional<Desconto> buscar(String nome) {

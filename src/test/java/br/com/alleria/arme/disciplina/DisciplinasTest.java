@@ -7,7 +7,6 @@ import br.com.alleria.arme.Dialogos;
 import br.com.alleria.arme.TesteBase;
 import br.com.alleria.arme.curso.model.Curso;
 import br.com.alleria.arme.disciplina.view.JFDisciplinas;
-import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.event.EventPrincipalInstituicaoDisciplinas;
 
 import org.junit.jupiter.api.Test;
@@ -18,20 +17,12 @@ class DisciplinasTest extends TesteBase {
     @Autowired
     private EventPrincipalInstituicaoDisciplinas disciplinas;
 
-    private Curso curso() {
-        Curso c = new Curso();
-        c.setNome("CURSO " + System.nanoTime());
-        c.setAnoLetivo(fachada.findInstituicaoById(1L).getAnoLetivo());
-        c.setMetodoAvaliacao(MetodoAvaliacao.NOTA);
-        return fachada.save(c);
-    }
-
     private JFDisciplinas abrir() {
         naTela(() -> {
             disciplinas.init(null);
             disciplinas.disciplinas();
         });
-        return janelaAberta(JFDisciplinas.class);
+        return janela(JFDisciplinas.class);
     }
 
     private static void preencher(JFDisciplinas tela, String nome, Curso curso, String carga) {
@@ -45,7 +36,7 @@ class DisciplinasTest extends TesteBase {
 
     @Test
     void insereEditaExcluiDisciplina() {
-        Curso curso = curso();
+        Curso curso = fachada.save(curso("CURSO " + System.nanoTime()));
         Long ano = curso.getAnoLetivo().getId();
         String nome = "Matemática " + System.nanoTime();
         JFDisciplinas tela = abrir();
@@ -68,7 +59,7 @@ class DisciplinasTest extends TesteBase {
 
     @Test
     void recusaCargaHorariaZeroEDuplicadaNoCurso() {
-        Curso curso = curso();
+        Curso curso = fachada.save(curso("CURSO " + System.nanoTime()));
         String nome = "Biologia " + System.nanoTime();
         JFDisciplinas tela = abrir();
         clicar(tela.getjBInserir());

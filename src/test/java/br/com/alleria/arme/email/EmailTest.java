@@ -1,13 +1,9 @@
 package br.com.alleria.arme.email;
 
-import static br.com.alleria.arme.Janelas.clicarSemEsperar;
-import static br.com.alleria.arme.Janelas.esperar;
-import static br.com.alleria.arme.Janelas.esperarMensagem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import br.com.alleria.arme.Janelas;
 import br.com.alleria.arme.TesteBase;
 import br.com.alleria.arme.email.controller.ControllerJFEnviarEmailProxy;
 import br.com.alleria.arme.email.repository.EmailRepository;
@@ -23,7 +19,6 @@ import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.junit5.GreenMailExtension;
 import com.icegreen.greenmail.util.ServerSetupTest;
 
-import java.time.LocalDate;
 import java.util.UUID;
 
 import javax.mail.internet.MimeMessage;
@@ -62,12 +57,8 @@ class EmailTest extends TesteBase {
     }
 
     private Funcionario funcionario(String email) {
-        Funcionario f = new Funcionario();
-        f.setNome("Func " + UUID.randomUUID());
+        Funcionario f = pessoa(new Funcionario(), "Func " + UUID.randomUUID());
         f.setApelido("Apelido" + f.getNome().substring(5, 10));
-        f.setDataNascimento(LocalDate.of(1990, 1, 1));
-        f.setSexo("Feminino");
-        f.setCpf("   .   .   -  ");
         f.setEmail(email);
         fachada.save(f);
         return f;
@@ -81,7 +72,7 @@ class EmailTest extends TesteBase {
             controller.init(1);
             controller.checkPermision();
         });
-        JFEnviarEmail tela = esperar(JFEnviarEmail.class);
+        JFEnviarEmail tela = janela(JFEnviarEmail.class);
         JTable lista = tela.getjTDestinatariosLista();
         int linha = -1;
         for (int i = 0; i < lista.getRowCount(); i++) {
@@ -111,16 +102,14 @@ class EmailTest extends TesteBase {
 
     @Test
     void relatarProblemaESugestaoChegamAoSuporte() throws Exception {
-        JFPrincipal principal = Janelas.principal(controllerJFPrincipal);
-        clicarSemEsperar(principal.getjMIRelatarProblema());
-        JDRelatarProblema relato = esperar(JDRelatarProblema.class);
+        JFPrincipal principal = abrirPrincipal(controllerJFPrincipal);
+        JDRelatarProblema relato = abrirModal(principal.getjMIRelatarProblema(), JDRelatarProblema.class);
         assertEquals("Escola Teste", relato.getjTFCliente().getText());
         naTela(() -> relato.getjTADescricao().setText("Problema X"));
         clicar(relato.getjBEnviar());
         assertFalse(relato.isDisplayable());
 
-        clicarSemEsperar(principal.getjMISugestao());
-        JDSugestao sugestao = esperar(JDSugestao.class);
+        JDSugestao sugestao = abrirModal(principal.getjMISugestao(), JDSugestao.class);
         naTela(() -> sugestao.getjTADescricao().setText("Sugestão Y"));
         clicar(sugestao.getjBEnviar());
         assertFalse(sugestao.isDisplayable());
@@ -138,9 +127,8 @@ class EmailTest extends TesteBase {
     @Test
     void envioQueFalhaMostraOErroEMantemODialogoAberto() {
         greenMail.stop();
-        JFPrincipal principal = Janelas.principal(controllerJFPrincipal);
-        clicarSemEsperar(principal.getjMIRelatarProblema());
-        JDRelatarProblema relato = esperar(JDRelatarProblema.class);
+        JFPrincipal principal = abrirPrincipal(controllerJFPrincipal);
+        JDRelatarProblema relato = abrirModal(principal.getjMIRelatarProblema(), JDRelatarProblema.class);
         clicarSemEsperar(relato.getjBEnviar());
         esperarMensagem("Erro! Não foi possível enviar o relato do problema! Por favor, contate o suporte técnico!");
         assertTrue(relato.isShowing());

@@ -15,21 +15,14 @@ import br.com.alleria.arme.funcionario.model.Funcionario;
 import br.com.alleria.arme.funcionario.model.FuncionarioTurma;
 import br.com.alleria.arme.funcionario.view.JDBuscarFuncionario;
 import br.com.alleria.arme.funcionario.view.JFFuncionario;
-import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.exception.ObjectNotFoundException;
 import br.com.alleria.arme.instituicao.model.AnoLetivo;
 import br.com.alleria.arme.turma.model.Turma;
 import br.com.alleria.arme.usuario.model.UsuarioPermissoes;
 import br.com.alleria.arme.usuario.util.UsuarioUtils;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Date;
 import java.util.UUID;
-
-import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -54,22 +47,12 @@ class FuncionarioTest extends TesteBase {
     }
 
     private void buscar(JFFuncionario tela, String texto) {
-        clicarDepois(tela.getjBInformacoesBuscar());
-        JDBuscarFuncionario busca = janela(JDBuscarFuncionario.class);
+        JDBuscarFuncionario busca = abrirModal(tela.getjBInformacoesBuscar(), JDBuscarFuncionario.class);
         naTela(() -> busca.getjTFInformacao().setText(texto));
         clicar(busca.getjBBuscar());
         naTela(() -> busca.getjLListaFuncionario().setSelectedIndex(0));
         clicarEm(busca.getjLListaFuncionario());
         clicar(busca.getjBSelecionar());
-    }
-
-    private Funcionario funcionario(String nome) {
-        Funcionario f = new Funcionario();
-        f.setNome(nome);
-        f.setDataNascimento(LocalDate.of(1980, 5, 1));
-        f.setSexo("Feminino");
-        f.setCpf(cpf());
-        return fachada.save(f);
     }
 
     @Test
@@ -106,9 +89,7 @@ class FuncionarioTest extends TesteBase {
         buscar(tela, cpf);
         assertEquals(nome, tela.getjTFInformacoesNome().getText());
         clicar(tela.getjBInformacoesEditar());
-        File foto = File.createTempFile("foto", ".png");
-        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", foto);
-        Dialogos.arquivo = foto;
+        Dialogos.arquivo = imagem(20, 20);
         clicar(tela.getjBInformacoesBuscarFoto());
         naTela(() -> tela.getjTFInformacoesApelido().setText("prof"));
         clicar(tela.getjBInformacoesGravar());
@@ -130,13 +111,9 @@ class FuncionarioTest extends TesteBase {
 
     @Test
     void turmasEDisciplinasSoLeitura() {
-        String nome = "DOC " + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
-        AnoLetivo ano = fachada.findInstituicaoById(1L).getAnoLetivo();
-        Curso curso = new Curso();
-        curso.setNome("CURSO " + nome);
-        curso.setAnoLetivo(ano);
-        curso.setMetodoAvaliacao(MetodoAvaliacao.NOTA);
-        fachada.save(curso);
+        String nome = "DOC " + unico();
+        Curso curso = fachada.save(curso("CURSO " + nome));
+        AnoLetivo ano = curso.getAnoLetivo();
         Turma turma = new Turma();
         turma.setNome("TURMA " + nome);
         turma.setAnoLetivo(ano);
@@ -149,7 +126,7 @@ class FuncionarioTest extends TesteBase {
         disciplina.setCargaHoraria(40);
         disciplina.setBaseNacionalComum("Sim");
         fachada.save(disciplina);
-        Funcionario f = funcionario(nome);
+        Funcionario f = fachada.save(pessoa(new Funcionario(), nome));
         FuncionarioTurma vinculo = new FuncionarioTurma();
         vinculo.setAnoLetivo(ano);
         vinculo.setTurma(turma);
@@ -163,16 +140,15 @@ class FuncionarioTest extends TesteBase {
         assertEquals(ano.getAno(), tela.getjTTurmasDisciplinasTurmas().getValueAt(0, 0));
         assertEquals(curso.getNome(), tela.getjTTurmasDisciplinasTurmas().getValueAt(0, 1));
         assertEquals(turma.getNome(), tela.getjTTurmasDisciplinasTurmas().getValueAt(0, 2));
-        naTela(() -> tela.getjTTurmasDisciplinasTurmas().setRowSelectionInterval(0, 0));
-        clicarEm(tela.getjTTurmasDisciplinasTurmas());
+        clicarLinha(tela.getjTTurmasDisciplinasTurmas(), 0);
         assertEquals(disciplina.getNome(), tela.getjTTurmasDisciplinasDisciplinas().getValueAt(0, 0));
         naTela(tela::dispose);
     }
 
     @Test
     void ocorrenciasPorDataComPermissoesDoFuncionario() {
-        String nome = "OCORF " + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
-        Funcionario f = funcionario(nome);
+        String nome = "OCORF " + unico();
+        Funcionario f = fachada.save(pessoa(new Funcionario(), nome));
         UsuarioPermissoes p = UsuarioUtils.usuario.getPermissoes();
         p.setResponsavel_editar_ocorrencia(false);
         p.setResponsavel_excluir_ocorrencia(false);
@@ -182,7 +158,7 @@ class FuncionarioTest extends TesteBase {
         for (int dia : new int[] {20, 10}) {
             clicar(tela.getjBOcorrenciasInserir());
             naTela(() -> {
-                tela.getjDCOcorrenciasData().setDate(Date.from(LocalDate.of(2024, 3, dia).atStartOfDay(ZoneId.of("America/Sao_Paulo")).toInstant()));
+                tela.getjDCOcorrenciasData().setDate(data(2024, 3, dia));
                 tela.getjCBOcorrenciasMotivo().setSelectedItem("Outros");
                 tela.getjTAOcorrenciasDescricao().setText("dia " + dia);
             });
@@ -192,24 +168,21 @@ class FuncionarioTest extends TesteBase {
         assertEquals("10/03/2024", tela.getjTOcorrenciasListaOcorrencias().getValueAt(0, 0));
         assertEquals("20/03/2024", tela.getjTOcorrenciasListaOcorrencias().getValueAt(1, 0));
 
-        naTela(() -> tela.getjTOcorrenciasListaOcorrencias().setRowSelectionInterval(0, 0));
-        clicarEm(tela.getjTOcorrenciasListaOcorrencias());
+        clicarLinha(tela.getjTOcorrenciasListaOcorrencias(), 0);
         clicar(tela.getjBOcorrenciasEditar());
         naTela(() -> tela.getjTAOcorrenciasDescricao().setText("editada"));
         clicar(tela.getjBOcorrenciasGravar());
         assertEquals("Dados gravados com sucesso!", Dialogos.ultima());
         assertTrue(fachada.findFuncionarioById(f.getId()).getOcorrencias().stream().anyMatch(o -> "editada".equals(o.getDescricao())));
 
-        naTela(() -> tela.getjTOcorrenciasListaOcorrencias().setRowSelectionInterval(1, 1));
-        clicarEm(tela.getjTOcorrenciasListaOcorrencias());
+        clicarLinha(tela.getjTOcorrenciasListaOcorrencias(), 1);
         clicar(tela.getjBOcorrenciasExcluir());
         assertEquals("Ocorrência excluída com sucesso!", Dialogos.ultima());
         assertEquals(1, fachada.findFuncionarioById(f.getId()).getOcorrencias().size());
 
         p.setFuncionario_editar_ocorrencia(false);
         p.setFuncionario_excluir_ocorrencia(false);
-        naTela(() -> tela.getjTOcorrenciasListaOcorrencias().setRowSelectionInterval(0, 0));
-        clicarEm(tela.getjTOcorrenciasListaOcorrencias());
+        clicarLinha(tela.getjTOcorrenciasListaOcorrencias(), 0);
         clicar(tela.getjBOcorrenciasEditar());
         assertEquals("Erro! Permissão negada!", Dialogos.ultima());
         Dialogos.mensagens.clear();

@@ -1,12 +1,9 @@
 package br.com.alleria.arme.infraestrutura;
 
-import static br.com.alleria.arme.Janelas.clicarSemEsperar;
-import static br.com.alleria.arme.Janelas.esperarMensagem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import br.com.alleria.arme.Dialogos;
-import br.com.alleria.arme.Janelas;
 import br.com.alleria.arme.TesteBase;
 import br.com.alleria.arme.infraestrutura.controller.ControllerJFPrincipal;
 import br.com.alleria.arme.infraestrutura.controller.ControllerJFVerificarAtualizacoesProxy;
@@ -50,7 +47,7 @@ class AtualizacoesTest extends TesteBase {
 
     @Test
     void verificarAtualizacoesContraOSubstituto(@TempDir File release) throws Exception {
-        JFPrincipal principal = Janelas.principal(controllerJFPrincipal);
+        JFPrincipal principal = abrirPrincipal(controllerJFPrincipal);
         HttpServer servidor = iniciar(ApplicationUtils.version, release);
         clicarSemEsperar(principal.getjMIVerificarAtualizacoes());
         esperarMensagem("Seu sistema está atualizado!");
@@ -67,15 +64,14 @@ class AtualizacoesTest extends TesteBase {
         Dialogos.resposta = null;
         clicarSemEsperar(principal.getjMIVerificarAtualizacoes());
         esperarMensagem("Erro! Não foi possível instalar a atualização! Por favor, contate o suporte técnico!");
-        Janelas.esperar(() -> Janelas.aberta("JFVerificarAtualizacoes") == null, "a janela de atualização ficou aberta");
+        esperar(() -> aberta("JFVerificarAtualizacoes") == null, "a janela de atualização ficou aberta");
         naTela(principal::dispose);
     }
 
     @Test
     void notasDaAtualizacaoMostramAVersao() {
-        JFPrincipal principal = Janelas.principal(controllerJFPrincipal);
-        clicarSemEsperar(principal.getjMINotasAtualizacao());
-        JDNotasAtualizacao notas = Janelas.esperar(JDNotasAtualizacao.class);
+        JFPrincipal principal = abrirPrincipal(controllerJFPrincipal);
+        JDNotasAtualizacao notas = abrirModal(principal.getjMINotasAtualizacao(), JDNotasAtualizacao.class);
         assertEquals("Versão: " + ApplicationUtils.version, notas.getjLVersao().getText());
         clicar(notas.getjBOK());
         assertFalse(notas.isDisplayable());

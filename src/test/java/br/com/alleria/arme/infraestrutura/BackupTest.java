@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.alleria.arme.Dialogos;
-import br.com.alleria.arme.Janelas;
 import br.com.alleria.arme.TesteBase;
 import br.com.alleria.arme.infraestrutura.controller.ControllerJFPrincipal;
 import br.com.alleria.arme.infraestrutura.view.JFPrincipal;
@@ -25,9 +24,9 @@ class BackupTest extends TesteBase {
     @Test
     void backupGravaNaPastaEscolhidaUmArquivoQueOPgRestoreLe(@TempDir File pasta) throws Exception {
         Dialogos.arquivo = pasta;
-        JFPrincipal principal = Janelas.principal(controllerJFPrincipal);
-        Janelas.clicarSemEsperar(principal.getjMIBackupSistema());
-        Janelas.esperarMensagem("Backup realizado com sucesso!");
+        JFPrincipal principal = abrirPrincipal(controllerJFPrincipal);
+        clicarSemEsperar(principal.getjMIBackupSistema());
+        esperarMensagem("Backup realizado com sucesso!");
         naTela(principal::dispose);
 
         File[] arquivos = pasta.listFiles();

@@ -15,9 +15,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.time.LocalDate;
-import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
 import java.util.stream.Collectors;
@@ -37,17 +35,12 @@ class InstituicaoTest extends TesteBase {
             informacoes.init(null);
             informacoes.informacoes();
         });
-        return janelaAberta(JFInstituicao.class);
-    }
-
-    private static Date dia(int ano, int mes, int dia) {
-        return Date.from(LocalDate.of(ano, mes, dia).atStartOfDay(ZoneId.of("America/Sao_Paulo")).toInstant());
+        return (JFInstituicao) aberta("JFInstituicao");
     }
 
     @Test
     void editaInformacoesELogo() throws Exception {
-        File png = File.createTempFile("logo", ".png");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        File png = imagem(40, 30);
         String nome = "Escola " + System.nanoTime();
         JFInstituicao tela = abrir();
         clicar(tela.getjBEditar());
@@ -90,19 +83,19 @@ class InstituicaoTest extends TesteBase {
         JFInstituicao tela = abrir();
         clicar(tela.getjBInserir());
         naTela(() -> {
-            tela.getjDCInicio().setDate(dia(ano, 2, 1));
-            tela.getjDCTermino().setDate(dia(ano, 2, 1));
+            tela.getjDCInicio().setDate(data(ano, 2, 1));
+            tela.getjDCTermino().setDate(data(ano, 2, 1));
         });
         clicar(tela.getjBGravar());
         assertEquals("Erro! Número de dias letivos inválido!", Dialogos.ultima());
 
-        naTela(() -> tela.getjDCTermino().setDate(dia(ano, 12, 1)));
+        naTela(() -> tela.getjDCTermino().setDate(data(ano, 12, 1)));
         clicar(tela.getjBGravar());
         // a second year inserted in the same window is a new row, not the first one rewritten
         clicar(tela.getjBInserir());
         naTela(() -> {
-            tela.getjDCInicio().setDate(dia(ano + 1, 2, 1));
-            tela.getjDCTermino().setDate(dia(ano + 1, 3, 1));
+            tela.getjDCInicio().setDate(data(ano + 1, 2, 1));
+            tela.getjDCTermino().setDate(data(ano + 1, 3, 1));
         });
         clicar(tela.getjBGravar());
         naTela(tela::dispose);

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.com.alleria.arme.Dialogos;
 import br.com.alleria.arme.TesteBase;
 import br.com.alleria.arme.curso.model.Curso;
-import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.event.EventPrincipalInstituicaoPlanosPagamento;
 import br.com.alleria.arme.planoPagamento.model.PlanoPagamento;
 import br.com.alleria.arme.planoPagamento.view.JFPlanosPagamento;
@@ -21,20 +20,12 @@ class PlanosPagamentoTest extends TesteBase {
     @Autowired
     private EventPrincipalInstituicaoPlanosPagamento planos;
 
-    private Curso curso() {
-        Curso c = new Curso();
-        c.setNome("CURSO " + System.nanoTime());
-        c.setAnoLetivo(fachada.findInstituicaoById(1L).getAnoLetivo());
-        c.setMetodoAvaliacao(MetodoAvaliacao.NOTA);
-        return fachada.save(c);
-    }
-
     private JFPlanosPagamento abrir() {
         naTela(() -> {
             planos.init(null);
             planos.planosPagamento();
         });
-        return janelaAberta(JFPlanosPagamento.class);
+        return janela(JFPlanosPagamento.class);
     }
 
     private Optional<PlanoPagamento> buscar(String nome) {
@@ -52,7 +43,7 @@ class PlanosPagamentoTest extends TesteBase {
 
     @Test
     void insereEditaExcluiPlano() {
-        Curso curso = curso();
+        Curso curso = fachada.save(curso("CURSO " + System.nanoTime()));
         String nome = "Plano " + System.nanoTime();
         JFPlanosPagamento tela = abrir();
         clicar(tela.getjBInserir());
@@ -75,7 +66,7 @@ class PlanosPagamentoTest extends TesteBase {
 
     @Test
     void recusaParcelasNaoInformadasEDuplicado() {
-        Curso curso = curso();
+        Curso curso = fachada.save(curso("CURSO " + System.nanoTime()));
         String nome = "Plano " + System.nanoTime();
         JFPlanosPagamento tela = abrir();
         clicar(tela.getjBInserir());

@@ -1,5 +1,8 @@
 package br.com.alleria.arme.remessa;
 
+import static br.com.alleria.arme.TesteBase.instituicao;
+import static br.com.alleria.arme.TesteBase.pessoa;
+
 import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.aluno.model.AlunoCobranca;
 import br.com.alleria.arme.aluno.model.AlunoMatricula;
@@ -7,7 +10,6 @@ import br.com.alleria.arme.curso.model.Curso;
 import br.com.alleria.arme.dadosBancarios.model.DadosBancarios;
 import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.exception.ObjectNotFoundException;
-import br.com.alleria.arme.infraestrutura.model.Pessoa;
 import br.com.alleria.arme.infraestrutura.service.Facade;
 import br.com.alleria.arme.instituicao.model.AnoLetivo;
 import br.com.alleria.arme.instituicao.model.Instituicao;
@@ -19,8 +21,6 @@ import com.github.braully.boleto.LayoutsSuportados;
 import com.github.braully.boleto.RegistroArquivo;
 import com.github.braully.boleto.RemessaArquivo;
 
-import java.awt.Window;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -28,15 +28,11 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadLocalRandom;
-
-import javax.swing.JTable;
 
 import org.jrimum.texgit.FixedField;
 
-/** Data for the remittance and return tests, made through the Facade, and window helpers. */
+/** Data for the remittance and return tests, made through the Facade. */
 final class DadosTeste {
 
     private DadosTeste() {
@@ -68,18 +64,8 @@ final class DadosTeste {
         turma.setCurso(curso);
         f.save(turma);
 
-        Responsavel r = new Responsavel();
-        pessoa(r, "RESP " + sufixo, cpf());
-        r.setLogradouro("RUA DAS FLORES");
-        r.setNumero("10");
-        r.setBairro("CENTRO");
-        r.setCidade("SAO PAULO");
-        r.setEstado("São Paulo");
-        r.setCep("01310-100");
-        r = f.save(r);
-
-        Aluno a = new Aluno();
-        pessoa(a, "ALUNO " + sufixo, "   .   .   -  ");
+        Responsavel r = f.save(pessoa(new Responsavel(), "RESP " + sufixo));
+        Aluno a = pessoa(new Aluno(), "ALUNO " + sufixo);
         a.setResponsavelFinanceiro(r);
         a.setResponsavelFinanceiroParentesco("Pai");
         AlunoMatricula m = new AlunoMatricula();
@@ -115,12 +101,7 @@ final class DadosTeste {
 
     /** Makes the bank's test account (stored once) the default one, with name and CNPJ on the institution. */
     static DadosBancarios contaPadrao(Facade f, String banco) {
-        Instituicao i = f.findInstituicaoById(1L);
-        if (i.getCnpj() == null || i.getNome() == null) {
-            i.setNome("ESCOLA TESTE");
-            i.setCnpj("11.222.333/0001-81");
-            f.update(i);
-        }
+        instituicao(f);
         // agency 3071-6; account 48215-3 (BB), 482159-9 (Bradesco), 48215-0 (Caixa): valid check digits.
         String[] c = banco.equals("Banco do Brasil") ? new String[] {"48215", "3", "1234567", "17"}
                 : banco.equals("Bradesco") ? new String[] {"482159", "9", "7654321", "09"}
@@ -185,58 +166,5 @@ final class DadosTeste {
                 ((FixedField<Object>) campo).setValue("0".repeat(campo.getFixedLength()));
             }
         }
-    }
-
-    private static void pessoa(Pessoa p, String nome, String cpf) {
-        p.setNome(nome);
-        p.setDataNascimento(LocalDate.of(1980, 5, 1));
-        p.setSexo("Masculino");
-        p.setCpf(cpf);
-    }
-
-    /** A random valid CPF, formatted. */
-    private static String cpf() {
-        int[] d = new int[11];
-        for (int i = 0; i < 9; i++) {
-            d[i] = ThreadLocalRandom.current().nextInt(10);
-        }
-        for (int t = 9; t < 11; t++) {
-            int soma = 0;
-            for (int i = 0; i < t; i++) {
-                soma += d[i] * (t + 1 - i);
-            }
-            d[t] = soma * 10 % 11 % 10;
-        }
-        String s = Arrays.stream(d).mapToObj(Integer::toString).reduce("", String::concat);
-        return s.substring(0, 3) + "." + s.substring(3, 6) + "." + s.substring(6, 9) + "-" + s.substring(9);
-    }
-
-    /** The showing window of the given type, waiting for it to open. */
-    static <T extends Window> T janela(Class<T> tipo) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            for (Window w : Window.getWindows()) {
-                if (tipo.isInstance(w) && w.isShowing()) {
-                    return tipo.cast(w);
-                }
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("Janela não aberta: " + tipo.getSimpleName());
-    }
-
-    /** Selects a row and clicks it, as the mouse does. */
-    static void clicarLinha(JTable tabela, int linha) {
-        tabela.setRowSelectionInterval(linha, linha);
-        tabela.dispatchEvent(new MouseEvent(tabela, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false));
-    }
-
-    /** The row whose column holds the value, or -1. */
-    static int linha(JTable tabela, int coluna, Object valor) {
-        for (int i = 0; i < tabela.getRowCount(); i++) {
-            if (String.valueOf(valor).equals(String.valueOf(tabela.getValueAt(i, coluna)))) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

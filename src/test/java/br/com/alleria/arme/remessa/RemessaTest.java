@@ -22,8 +22,6 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import javax.swing.SwingUtilities;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -63,10 +61,9 @@ class RemessaTest extends TesteBase {
         assertEquals(numero + 1, contaPadrao(fachada, banco).getNumeroRemessa());
         naTela(() -> tela.getjCBInformacoesBuscaInstituicaoFinanceira().setSelectedItem(banco));
         clicar(tela.getjBInformacoesBuscar());
-        naTela(() -> clicarLinha(tela.getjTInformacoesLista(), linha(tela.getjTInformacoesLista(), 1, descricao)));
+        clicarNaLinha(tela.getjTInformacoesLista(), 1, descricao);
 
-        SwingUtilities.invokeLater(tela.getjBTitulosInserir()::doClick); // the search dialog is modal
-        JDBuscarTitulos busca = janela(JDBuscarTitulos.class);
+        JDBuscarTitulos busca = abrirModal(tela.getjBTitulosInserir(), JDBuscarTitulos.class);
         naTela(() -> busca.getjTFAluno().setText(aluno.getNome()));
         clicar(busca.getjBBuscar());
         if (todos) {
@@ -106,7 +103,7 @@ class RemessaTest extends TesteBase {
         clicar(tela.getjBInformacoesExcluir());
         assertEquals("Erro! Não é possível excluir a remessa!", Dialogos.ultima());
         // Excluir the title takes it out of the stored remittance.
-        naTela(() -> clicarLinha(tela.getjTTitulosLista(), 0));
+        clicarLinha(tela.getjTTitulosLista(), 0);
         clicar(tela.getjBTitulosExcluir());
         String descricao = "REMESSA " + aluno.getNome();
         Remessa remessa = fachada.findAllRemessas().stream().filter(r -> descricao.equals(r.getDescricao())).findFirst().get();

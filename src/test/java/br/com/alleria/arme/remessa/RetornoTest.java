@@ -69,7 +69,7 @@ class RetornoTest extends TesteBase {
         // The import is listed by date, with its title.
         naTela(() -> tela.getjCBInformacoesInstituicaoFinanceira().setSelectedItem("Banco do Brasil"));
         clicar(tela.getjBInformacoesBuscar());
-        naTela(() -> clicarLinha(tela.getjTInformacoesLista(), linha(tela.getjTInformacoesLista(), 3, c.getValorServico())));
+        clicarNaLinha(tela.getjTInformacoesLista(), 3, c.getValorServico());
         assertTrue(tela.getjTPRetorno().isEnabledAt(1));
         assertEquals(c.getId(), tela.getjTTiulosLista().getValueAt(0, 0));
     }

@@ -18,13 +18,8 @@ import br.com.alleria.arme.responsavel.view.JFResponsavel;
 import br.com.alleria.arme.usuario.model.UsuarioPermissoes;
 import br.com.alleria.arme.usuario.util.UsuarioUtils;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.time.LocalDate;
 import java.util.Date;
 import java.util.UUID;
-
-import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -49,8 +44,7 @@ class ResponsavelTest extends TesteBase {
     }
 
     private void buscar(JFResponsavel tela, String texto) {
-        clicarDepois(tela.getjBInformacoesBuscar());
-        JDBuscarResponsavel busca = janela(JDBuscarResponsavel.class);
+        JDBuscarResponsavel busca = abrirModal(tela.getjBInformacoesBuscar(), JDBuscarResponsavel.class);
         naTela(() -> busca.getjTFInformacao().setText(texto));
         clicar(busca.getjBBuscar());
         naTela(() -> busca.getjLListaResponsavel().setSelectedIndex(0));
@@ -91,9 +85,7 @@ class ResponsavelTest extends TesteBase {
         buscar(tela, "resp " + sobrenome);
         assertEquals(nome, tela.getjTFInformacoesNome().getText());
         clicar(tela.getjBInformacoesEditar());
-        File foto = File.createTempFile("foto", ".png");
-        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB), "png", foto);
-        Dialogos.arquivo = foto;
+        Dialogos.arquivo = imagem(20, 20);
         clicar(tela.getjBInformacoesBuscarFoto());
         naTela(() -> tela.getjTFInformacoesLocalTrabalho().setText("escola"));
         clicar(tela.getjBInformacoesGravar());
@@ -116,13 +108,9 @@ class ResponsavelTest extends TesteBase {
 
     @Test
     void vinculosVisualizarEExclusaoRecusada() {
-        String nome = "VINC " + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
-        Responsavel r = fachada.save(responsavel(nome));
-        Aluno a = new Aluno();
-        a.setNome("ALUNO " + nome);
-        a.setDataNascimento(LocalDate.of(2015, 1, 1));
-        a.setSexo("Masculino");
-        a.setCpf("   .   .   -  ");
+        String nome = "VINC " + unico();
+        Responsavel r = fachada.save(pessoa(new Responsavel(), nome));
+        Aluno a = pessoa(new Aluno(), "ALUNO " + nome);
         a.setResponsavelFinanceiro(r);
         a.setResponsavelFinanceiroParentesco("Mãe");
         a = fachada.save(a);
@@ -139,8 +127,7 @@ class ResponsavelTest extends TesteBase {
         assertEquals("Erro! Não é possível excluir o responsável!", Dialogos.ultima());
         assertNotNull(fachada.findResponsavelById(r.getId()));
 
-        naTela(() -> tela.getjTAlunosVinculadosListaAlunos().setRowSelectionInterval(0, 0));
-        clicarEm(tela.getjTAlunosVinculadosListaAlunos());
+        clicarLinha(tela.getjTAlunosVinculadosListaAlunos(), 0);
         clicar(tela.getjBAlunosVinculadosVisualizar());
         JFAluno telaAluno = janela(JFAluno.class);
         assertEquals(a.getNome(), telaAluno.getjTFInformacoesNome().getText());
@@ -150,8 +137,8 @@ class ResponsavelTest extends TesteBase {
 
     @Test
     void ocorrenciasPorDataComPermissoesDoResponsavel() {
-        String nome = "OCOR " + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
-        Responsavel r = fachada.save(responsavel(nome));
+        String nome = "OCOR " + unico();
+        Responsavel r = fachada.save(pessoa(new Responsavel(), nome));
         UsuarioPermissoes p = UsuarioUtils.usuario.getPermissoes();
         p.setFuncionario_editar_ocorrencia(false);
         p.setFuncionario_excluir_ocorrencia(false);
@@ -161,7 +148,7 @@ class ResponsavelTest extends TesteBase {
         for (int dia : new int[] {20, 10}) {
             clicar(tela.getjBOcorrenciasInserir());
             naTela(() -> {
-                tela.getjDCOcorrenciasData().setDate(Date.from(LocalDate.of(2024, 3, dia).atStartOfDay(java.time.ZoneId.of("America/Sao_Paulo")).toInstant()));
+                tela.getjDCOcorrenciasData().setDate(data(2024, 3, dia));
                 tela.getjCBOcorrenciasMotivo().setSelectedItem("Outros");
                 tela.getjTAOcorrenciasDescricao().setText("dia " + dia);
             });
@@ -172,24 +159,21 @@ class ResponsavelTest extends TesteBase {
         assertEquals("20/03/2024", tela.getjTOcorrenciasListaOcorrencias().getValueAt(1, 0));
 
         // Editar and Excluir go by the guardian flags
-        naTela(() -> tela.getjTOcorrenciasListaOcorrencias().setRowSelectionInterval(0, 0));
-        clicarEm(tela.getjTOcorrenciasListaOcorrencias());
+        clicarLinha(tela.getjTOcorrenciasListaOcorrencias(), 0);
         clicar(tela.getjBOcorrenciasEditar());
         naTela(() -> tela.getjTAOcorrenciasDescricao().setText("editada"));
         clicar(tela.getjBOcorrenciasGravar());
         assertEquals("Dados gravados com sucesso!", Dialogos.ultima());
         assertTrue(fachada.findResponsavelById(r.getId()).getOcorrencias().stream().anyMatch(o -> "editada".equals(o.getDescricao())));
 
-        naTela(() -> tela.getjTOcorrenciasListaOcorrencias().setRowSelectionInterval(1, 1));
-        clicarEm(tela.getjTOcorrenciasListaOcorrencias());
+        clicarLinha(tela.getjTOcorrenciasListaOcorrencias(), 1);
         clicar(tela.getjBOcorrenciasExcluir());
         assertEquals("Ocorrência excluída com sucesso!", Dialogos.ultima());
         assertEquals(1, fachada.findResponsavelById(r.getId()).getOcorrencias().size());
 
         p.setResponsavel_editar_ocorrencia(false);
         p.setResponsavel_excluir_ocorrencia(false);
-        naTela(() -> tela.getjTOcorrenciasListaOcorrencias().setRowSelectionInterval(0, 0));
-        clicarEm(tela.getjTOcorrenciasListaOcorrencias());
+        clicarLinha(tela.getjTOcorrenciasListaOcorrencias(), 0);
         clicar(tela.getjBOcorrenciasEditar());
         assertEquals("Erro! Permissão negada!", Dialogos.ultima());
         Dialogos.mensagens.clear();

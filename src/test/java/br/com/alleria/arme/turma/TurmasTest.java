@@ -10,18 +10,13 @@ import br.com.alleria.arme.curso.model.Curso;
 import br.com.alleria.arme.disciplina.model.Disciplina;
 import br.com.alleria.arme.funcionario.model.Funcionario;
 import br.com.alleria.arme.funcionario.model.FuncionarioTurma;
-import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.event.EventPrincipalInstituicaoTurmas;
 import br.com.alleria.arme.instituicao.model.AnoLetivo;
 import br.com.alleria.arme.turma.model.Turma;
 import br.com.alleria.arme.turma.view.JDVinculos;
 import br.com.alleria.arme.turma.view.JFTurmas;
 
-import java.awt.event.MouseEvent;
-import java.time.LocalDate;
-
 import javax.swing.JList;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,12 +29,9 @@ class TurmasTest extends TesteBase {
     private AnoLetivo ano;
 
     private Curso curso() {
-        ano = fachada.findInstituicaoById(1L).getAnoLetivo();
-        Curso c = new Curso();
-        c.setNome("CURSO " + System.nanoTime());
-        c.setAnoLetivo(ano);
-        c.setMetodoAvaliacao(MetodoAvaliacao.NOTA);
-        return fachada.save(c);
+        Curso c = fachada.save(curso("CURSO " + System.nanoTime()));
+        ano = c.getAnoLetivo();
+        return c;
     }
 
     private JFTurmas abrir() {
@@ -47,7 +39,7 @@ class TurmasTest extends TesteBase {
             turmas.init(null);
             turmas.turmas();
         });
-        return janelaAberta(JFTurmas.class);
+        return janela(JFTurmas.class);
     }
 
     private static void preencher(JFTurmas tela, String nome, Curso curso, String periodo) {
@@ -60,21 +52,8 @@ class TurmasTest extends TesteBase {
     }
 
     private static void clicarItem(JList<String> lista, String texto) {
-        naTela(() -> {
-            lista.setSelectedValue(texto, false);
-            lista.dispatchEvent(new MouseEvent(lista, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
-        });
-    }
-
-    /** Opens the modal links dialog from Vínculos, as the user does, and returns it once shown. */
-    private static JDVinculos vinculos(JFTurmas tela) throws InterruptedException {
-        SwingUtilities.invokeLater(tela.getjBVinculos()::doClick);
-        JDVinculos dialogo = null;
-        for (int i = 0; i < 100 && dialogo == null; i++) {
-            Thread.sleep(100);
-            dialogo = janelaAberta(JDVinculos.class);
-        }
-        return dialogo;
+        naTela(() -> lista.setSelectedValue(texto, false));
+        clicarEm(lista);
     }
 
     @Test
@@ -119,7 +98,7 @@ class TurmasTest extends TesteBase {
     }
 
     @Test
-    void vinculaDocenteEDisciplinaRecusaExclusaoEDesvincula() throws Exception {
+    void vinculaDocenteEDisciplinaRecusaExclusaoEDesvincula() {
         Curso curso = curso();
         Disciplina d = new Disciplina();
         d.setNome("Física " + System.nanoTime());
@@ -128,11 +107,7 @@ class TurmasTest extends TesteBase {
         d.setCargaHoraria(60);
         d.setBaseNacionalComum("Sim");
         fachada.save(d);
-        Funcionario f = new Funcionario();
-        f.setNome("Docente " + System.nanoTime());
-        f.setDataNascimento(LocalDate.of(1980, 1, 1));
-        f.setSexo("Feminino");
-        f.setCpf("   .   .   -  ");
+        Funcionario f = pessoa(new Funcionario(), "Docente " + System.nanoTime());
         f.setDocente(true);
         f = fachada.save(f);
         Turma t = new Turma();
@@ -146,7 +121,7 @@ class TurmasTest extends TesteBase {
         JFTurmas tela = abrir();
         clicarNaLinha(tela.getjTListaTurmas(), 0, t.getNome());
         clicar(tela.getjBEditar());
-        JDVinculos dialogo = vinculos(tela);
+        JDVinculos dialogo = abrirModal(tela.getjBVinculos(), JDVinculos.class);
         clicarItem(dialogo.getjLDocentesDisponivel(), f.getNome());
         clicar(dialogo.getjBDocentesVincular());
         clicarItem(dialogo.getjLDocentesVinculado(), f.getNome());
@@ -166,7 +141,7 @@ class TurmasTest extends TesteBase {
 
         clicarNaLinha(tela.getjTListaTurmas(), 0, t.getNome());
         clicar(tela.getjBEditar());
-        JDVinculos outro = vinculos(tela);
+        JDVinculos outro = abrirModal(tela.getjBVinculos(), JDVinculos.class);
         clicarItem(outro.getjLDocentesVinculado(), f.getNome());
         clicar(outro.getjBDocentesDesvincular());
         naTela(outro::dispose);

@@ -1,14 +1,10 @@
 package br.com.alleria.arme.usuario;
 
-import static br.com.alleria.arme.Janelas.clicarSemEsperar;
-import static br.com.alleria.arme.Janelas.esperar;
-import static br.com.alleria.arme.Janelas.esperarMensagem;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.alleria.arme.Dialogos;
-import br.com.alleria.arme.Janelas;
 import br.com.alleria.arme.TesteBase;
 import br.com.alleria.arme.infraestrutura.controller.ControllerJFLogin;
 import br.com.alleria.arme.infraestrutura.view.JFDiarioClasse;
@@ -20,10 +16,7 @@ import br.com.alleria.arme.usuario.model.UsuarioPermissoes;
 import br.com.alleria.arme.usuario.view.JDPermissoes;
 import br.com.alleria.arme.usuario.view.JFUsuarios;
 
-import java.awt.event.MouseEvent;
 import java.util.UUID;
-
-import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -43,7 +36,7 @@ class UsuariosTest extends TesteBase {
             controller.init();
             controller.checkPermission();
         });
-        return esperar(JFUsuarios.class);
+        return janela(JFUsuarios.class);
     }
 
     private void preencher(JFUsuarios tela, String login, String situacao) {
@@ -59,12 +52,7 @@ class UsuariosTest extends TesteBase {
 
     /** Selects the user's row and clicks it, then Editar. */
     private void editar(JFUsuarios tela, String login) {
-        JTable lista = tela.getjTListaUsuarios();
-        naTela(() -> {
-            int linha = controller.getUsuarios().indexOf(fachada.findUsuarioByUsuario(login));
-            lista.setRowSelectionInterval(linha, linha);
-            lista.dispatchEvent(new MouseEvent(lista, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
-        });
+        clicarLinha(tela.getjTListaUsuarios(), controller.getUsuarios().indexOf(fachada.findUsuarioByUsuario(login)));
         clicar(tela.getjBEditar());
     }
 
@@ -87,8 +75,7 @@ class UsuariosTest extends TesteBase {
         assertTrue(fachada.findUsuarioByUsuario(login).isSituacao());
 
         editar(tela, login);
-        clicarSemEsperar(tela.getjBPermissoes());
-        JDPermissoes permissoes = esperar(JDPermissoes.class);
+        JDPermissoes permissoes = abrirModal(tela.getjBPermissoes(), JDPermissoes.class);
         clicar(permissoes.getjBEditar());
         clicar(permissoes.getjBMarcarTodos());
         assertTrue(permissoes.getjCBFuncionario_ExcluirOcorrencia().isSelected());
@@ -109,16 +96,16 @@ class UsuariosTest extends TesteBase {
             controllerJFLogin.init();
             controllerJFLogin.showJFrame();
         });
-        JFLogin login1 = esperar(JFLogin.class);
+        JFLogin login1 = janela(JFLogin.class);
         naTela(() -> {
             login1.getjTFUsuario().setText(login);
             login1.getjPFSenha().setText("segredo");
         });
         clicar(login1.getjBTEntrar());
-        JFPrincipal principal = esperar(JFPrincipal.class);
+        JFPrincipal principal = janela(JFPrincipal.class);
         assertEquals("Funcionário(a): Usuário " + login, principal.getjLFuncionario().getText());
         clicar(principal.getjMIDiarioClasse());
-        naTela(esperar(JFDiarioClasse.class)::dispose);
+        naTela(janela(JFDiarioClasse.class)::dispose);
         clicarSemEsperar(principal.getjMICursos());
         esperarMensagem("Erro! Permissão negada!");
         naTela(principal::dispose);
@@ -129,7 +116,7 @@ class UsuariosTest extends TesteBase {
         JFUsuarios tela = abrir();
         preencher(tela, "arme", "Ativado");
         assertEquals("Erro! Usuário já cadastrado!", Dialogos.ultima());
-        assertTrue(Janelas.aberta("JFUsuarios") != null);
+        assertTrue(aberta("JFUsuarios") != null);
         naTela(tela::dispose);
     }
 }

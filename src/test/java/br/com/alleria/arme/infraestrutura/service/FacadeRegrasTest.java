@@ -38,7 +38,6 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.List;
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
@@ -50,28 +49,8 @@ class FacadeRegrasTest extends TesteBase {
         assertEquals(mensagem, assertThrows(ValidationException.class, chamada).getMessage());
     }
 
-    private static String unico() {
-        return UUID.randomUUID().toString().substring(0, 8).toUpperCase();
-    }
-
-    private static <T extends br.com.alleria.arme.infraestrutura.model.Pessoa> T pessoa(T p, String nome) {
-        p.setNome(nome);
-        p.setDataNascimento(LocalDate.of(1990, 1, 1));
-        p.setSexo("Masculino");
-        p.setCpf(cpf());
-        return p;
-    }
-
     private AnoLetivo ano() {
         return fachada.findInstituicaoById(1L).getAnoLetivo();
-    }
-
-    private Curso curso(String nome) {
-        Curso c = new Curso();
-        c.setNome(nome);
-        c.setAnoLetivo(ano());
-        c.setMetodoAvaliacao(MetodoAvaliacao.NOTA);
-        return c;
     }
 
     @Test
@@ -83,7 +62,7 @@ class FacadeRegrasTest extends TesteBase {
 
     @Test
     void aluno() {
-        Responsavel rf = fachada.save(responsavel("RF " + unico()));
+        Responsavel rf = fachada.save(pessoa(new Responsavel(), "RF " + unico()));
         Aluno a = pessoa(new Aluno(), "AL " + unico());
         erro("Responsável financeiro inválido!", () -> fachada.save(a));
         a.setResponsavelFinanceiro(rf);
