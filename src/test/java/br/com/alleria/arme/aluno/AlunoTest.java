@@ -71,6 +71,8 @@ class AlunoTest extends TesteBase {
         });
         JFAluno tela = proxy.getTelaAluno();
         clicar(tela.getjBInformacoesInserir());
+        clicar(tela.getjBInformacoesGravar());
+        assertEquals("Erro! Nome inválido!", Dialogos.ultima());
         Escola.vincular(tela.getjBInformacoesVincularResponsavelFinanceiro(), Escola.responsavel.getNome());
         Escola.vincular(tela.getjBInformacoesVincularFiliacaoUm(), Escola.mae.getNome());
         naTela(() -> {
