@@ -11,6 +11,7 @@ import br.com.alleria.arme.aluno.model.AlunoNota;
 import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
 import br.com.alleria.arme.infraestrutura.event.EventPrincipalRelatoriosBoletins;
 import br.com.alleria.arme.infraestrutura.event.EventPrincipalRelatoriosRelacaoAlunos;
+import br.com.alleria.arme.instituicao.model.Instituicao;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,6 +67,10 @@ class RelatoriosTest extends TesteBase {
     @Test
     void relacaoDeAlunosListaOsAlunosDaTurma() throws IOException {
         DadosAcademicos d = DadosAcademicos.criar(fachada, MetodoAvaliacao.CONCEITO, 2);
+        // the address number not typed yet, as on the record seeded at start
+        Instituicao instituicao = fachada.findInstituicaoById(1L);
+        instituicao.setNumero(null);
+        fachada.update(instituicao);
         File pdf = new File("Relacao.pdf");
         pdf.delete();
         escolher(d);

@@ -47,10 +47,11 @@ class EmailTest extends TesteBase {
 
     @BeforeEach
     void instituicaoComEmail() {
-        // What Arquivo > Instituição (job 5) stores: the sender account and the address.
+        // What Arquivo > Instituição (job 5) stores: the sender account; the address number is left
+        // out, as on the record seeded at start, and Relatar um Problema opens all the same.
         instituicao = fachada.findInstituicaoById(1L);
         instituicao.setNome("Escola Teste");
-        instituicao.setNumero("10");
+        instituicao.setNumero(null);
         instituicao.setEmail("escola@teste.example");
         instituicao.setSenha("senha");
         fachada.update(instituicao);

@@ -55,8 +55,9 @@ public class Instituicao extends AbstractEntity implements Serializable {
         this.logradouro = logradouro;
     }
 
+    /** Empty text where no number was typed (the record seeded at start has none): its callers trim it. */
     public String getNumero() {
-        return numero;
+        return numero == null ? "" : numero;
     }
 
     public void setNumero(String numero) {
