@@ -49,4 +49,5 @@ if [ -z "${DISPLAY:-}" ]; then
   echo "No screen here: the windows are on Xvfb, DISPLAY=:$n"
 fi
 
-java -jar "$raiz/target/arme-1.0.0.jar" "$@"
+# The program is written for its users' desktops: Brazilian Portuguese, São Paulo time.
+java -Duser.language=pt -Duser.country=BR -Duser.timezone=America/Sao_Paulo -jar "$raiz/target/arme-1.0.0.jar" "$@"

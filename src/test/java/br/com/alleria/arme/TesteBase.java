@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.text.ParseException;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
@@ -31,6 +32,7 @@ import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
+import javax.swing.JFormattedTextField;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -177,9 +179,20 @@ public abstract class TesteBase {
         return texto.toString();
     }
 
-    /** The day for a date chooser, at midnight in the program's time zone. */
+    /** The day as a date chooser gives it when the user picks it: midnight in the JVM's time zone. */
     public static Date data(int ano, int mes, int dia) {
-        return Date.from(LocalDate.of(ano, mes, dia).atStartOfDay(ZoneId.of("America/Sao_Paulo")).toInstant());
+        return Date.from(LocalDate.of(ano, mes, dia).atStartOfDay(ZoneId.systemDefault()).toInstant());
+    }
+
+    /** Types the text into a formatted field and leaves it: the field commits it, or reverts, and reformats it in the JVM's locale. */
+    public static void digitar(JFormattedTextField campo, String texto) {
+        campo.setText(texto);
+        try {
+            campo.commitEdit();
+        } catch (ParseException ex) {
+            // reverted, as leaving the field does
+        }
+        campo.setValue(campo.getValue());
     }
 
     // ---- test data ----

@@ -38,7 +38,7 @@ class DadosBancariosTest extends TesteBase {
             tela.getjCBBanco().setSelectedItem("Banco do Brasil");
             tela.getjFTFAgencia().setText("01234");
             tela.getjFTFAgenciaDigito().setText("3");
-            tela.getjFTFNumeroConta().setText("12345");
+            digitar(tela.getjFTFNumeroConta(), "12345");
             tela.getjFTFNumeroContaDigito().setText(digitoConta);
             tela.getjFTFConvenio().setText("1234567");
             tela.getjFTFVariacao().setText("019");

@@ -37,7 +37,7 @@ class PlanosPagamentoTest extends TesteBase {
             tela.getjTFNome().setText(nome);
             tela.getjCBCurso().setSelectedItem(curso.getNome());
             tela.getjCBParcelas().setSelectedItem(parcelas);
-            tela.getjFTFMensalidade().setText(mensalidade);
+            digitar(tela.getjFTFMensalidade(), mensalidade);
         });
     }
 
