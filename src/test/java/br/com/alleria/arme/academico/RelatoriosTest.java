@@ -23,7 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * Relatórios > Boletins and Relação de Alunos. The PDF is written to the working directory and then
- * handed to Desktop.open; where no PDF viewer is registered (as under Xvfb here) that call throws
+ * handed to Desktop.open; with no PDF viewer registered (as pom.xml runs the tests) that call throws
  * after the file is complete, and the event shows its error dialog, which Dialogos answers.
  */
 class RelatoriosTest extends TesteBase {
