@@ -51,6 +51,8 @@ public class CobrancasEstadoBotoes implements Observer {
 	  update(false, false, false, false);
 	} else if (evento == telaAluno.getjBOcorrenciasGravar()) {
 	  update(false, false, true, true);
+	} else if (evento == telaAluno.getjBOcorrenciasCancelar()) {
+	  update(false, false, true, true);
 	} else if (evento == telaAluno.getjBCobrancasReceber()) {
 	  update(false, false, true, true);
 	} else if (evento == telaAluno.getjBCobrancasEstornar()) {
