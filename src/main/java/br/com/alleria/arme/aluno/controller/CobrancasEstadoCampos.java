@@ -5,6 +5,9 @@ import br.com.alleria.arme.aluno.view.JFAluno;
 import br.com.alleria.arme.infraestrutura.observer.Observer;
 import br.com.alleria.arme.infraestrutura.observer.Subject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.springframework.stereotype.Component;
 
 /**
@@ -92,10 +95,13 @@ public class CobrancasEstadoCampos implements Observer {
 	final String anoLetivo = telaAluno.getjCBCobrancasAnoLetivo().getSelectedItem().toString();
 	telaAluno.getjCBCobrancasAnoLetivo().removeAllItems();
 	telaAluno.getjCBCobrancasAnoLetivo().addItem("Todos");
-	// One entry is added per enrollment, so two enrollments in the same year give duplicate
-	// entries.
+	// One entry is added per distinct school year among the enrollments.
+	final Set<String> anosAdicionados = new HashSet<>();
 	AlunoUtils.aluno.getMatriculas().forEach(matricula -> {
-	  telaAluno.getjCBCobrancasAnoLetivo().addItem(Integer.toString(matricula.getAnoLetivo().getAno()));
+	  final String ano = Integer.toString(matricula.getAnoLetivo().getAno());
+	  if (anosAdicionados.add(ano)) {
+		telaAluno.getjCBCobrancasAnoLetivo().addItem(ano);
+	  }
 	});
 	telaAluno.getjCBCobrancasAnoLetivo().setSelectedItem(anoLetivo);
   }
