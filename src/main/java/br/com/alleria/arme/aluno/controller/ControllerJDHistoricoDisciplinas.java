@@ -112,7 +112,7 @@ public class ControllerJDHistoricoDisciplinas implements ActionListener, MouseLi
                 disciplinas.removeAll(disciplinas);
                 disciplinasTM.removeAllElements();
 
-                historicoDado.getDisciplinas().forEach((ahdd) -> {
+                list.forEach((ahdd) -> {
                     disciplinas.add(ahdd);
                     disciplinasTM.addElement(ahdd);
                 });                
