@@ -110,9 +110,9 @@ public class EventBoletimGravar {
 
         // Faltas em minutos comparadas a 25% da carga horária convertida em minutos
         Integer faltasMinutos = totalFaltas * duracaoAula;
-        // Integer arithmetic: 80 hours gives 20 hours, or 1200 minutes; 30 hours gives 7 hours
-        // (truncated), or 420 minutes. Absences must exceed the limit, not equal it.
-        Integer limiteFaltas = ((cargaHoraria * 25 / 100) * 60);
+        // Integer arithmetic in minutes: 80 hours gives 1200 minutes; 30 hours gives 450
+        // minutes. Absences must exceed the limit, not equal it.
+        Integer limiteFaltas = ((cargaHoraria * 60 * 25) / 100);
 
         return (faltasMinutos > limiteFaltas);
     }
