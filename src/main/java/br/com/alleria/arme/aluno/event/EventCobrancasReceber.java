@@ -121,10 +121,16 @@ public class EventCobrancasReceber {
         cobranca.setValorRecebido(cobranca.getValorServico());
         // The São Paulo zone fixes the payment date regardless of the machine's default zone.
         cobranca.setRecebimento(LocalDate.now(ZoneId.of("America/Sao_Paulo")));
+        String situacaoAnterior = cobranca.getSituacao();
         cobranca.setSituacao("Pago");
         cobranca.setUsuario(UsuarioUtils.usuario);
         // The charge belongs to the student, so the whole student is persisted.
-        fachada.update(AlunoUtils.aluno);
+        try {
+            fachada.update(AlunoUtils.aluno);
+        } catch (RuntimeException ex) {
+            cobranca.setSituacao(situacaoAnterior);
+            throw ex;
+        }
         controllerJFAlunoCobrancas.notify(telaAluno.getjBCobrancasReceber());
     }
 
