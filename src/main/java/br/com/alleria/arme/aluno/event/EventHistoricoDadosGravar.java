@@ -47,8 +47,10 @@ public class EventHistoricoDadosGravar {
             controllerJDHistoricoDados.getControllerJDHistorico().getControllerDisciplinas().notify(telaHistoricoEscolar.getjBDadosGravar());
             JOptionPane.showMessageDialog(telaHistoricoEscolar, "Dados gravados com sucesso!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);
         } catch (Exception ex) {
-            AlunoUtils.aluno.getHistorico().getInformacoes().remove(ahd);
-            controllerJDHistoricoDados.getHistoricoDados().remove(ahd);
+            if (!controllerJDHistoricoDados.isEditando()) {
+                AlunoUtils.aluno.getHistorico().getInformacoes().remove(ahd);
+                controllerJDHistoricoDados.getHistoricoDados().remove(ahd);
+            }
             JOptionPane.showMessageDialog(telaHistoricoEscolar, "Erro! " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
         }
     }
