@@ -59,6 +59,7 @@ public class EventHistoricoDisciplinasExcluir {
                         JOptionPane.showMessageDialog(telaHistoricoEscolar, "Disciplina excluída com sucesso!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);
                     } catch (Exception ex) {
                         ahd.getDisciplinas().add(ahdd);
+                        ahd.setCargaHorariaTotal(calcularCargaHorariaTotal(ahd));
                         controllerJDHistoricoDisciplinas.getDisciplinas().add(ahdd);
                         JOptionPane.showMessageDialog(telaHistoricoEscolar, "Erro! " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
                     }
