@@ -48,7 +48,9 @@ public class EventHistoricoDisciplinasGravar {
             controllerJDHistoricoDisciplinas.getControllerJDHistorico().getControllerDados().notify(telaHistoricoEscolar.getjBDisciplinasGravar());
             JOptionPane.showMessageDialog(telaHistoricoEscolar, "Dados gravados com sucesso!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);
         } catch (Exception ex) {
-            ahd.getDisciplinas().remove(ahdd);
+            if (!controllerJDHistoricoDisciplinas.isEditando()) {
+                ahd.getDisciplinas().remove(ahdd);
+            }
             JOptionPane.showMessageDialog(telaHistoricoEscolar, "Erro! " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
         }
     }
