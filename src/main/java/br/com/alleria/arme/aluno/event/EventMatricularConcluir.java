@@ -144,6 +144,8 @@ public class EventMatricularConcluir {
                 }
 
                 //Adiciona Disciplinas de acordo com o Curso matriculado
+                alunoMatricula.getConceitos().clear();
+                alunoMatricula.getNotas().clear();
                 for (Disciplina disciplina : fachada.findDisciplinasByAnoLetivo(anoLetivo.getId())) {
 
                     //Verifica se a disciplina pertence ao curso selecionado
