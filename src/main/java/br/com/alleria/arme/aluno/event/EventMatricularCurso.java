@@ -47,7 +47,10 @@ public class EventMatricularCurso {
                     });
                     telaMatricularAluno.getjCBTurmaTurma().setEnabled(true);
                 } else {
-                    // The class combo is left as it was.
+                    // The class combo is cleared and locked on its placeholder.
+                    telaMatricularAluno.getjCBTurmaTurma().removeAllItems();
+                    telaMatricularAluno.getjCBTurmaTurma().addItem("Não Informado");
+                    telaMatricularAluno.getjCBTurmaTurma().setEnabled(false);
                     JOptionPane.showMessageDialog(telaMatricularAluno, "Erro! Nenhum plano de pagamento cadastrado para esse curso!", "Erro", JOptionPane.ERROR_MESSAGE);
                 }               
             } else {
