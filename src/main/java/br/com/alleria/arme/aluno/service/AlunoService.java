@@ -291,14 +291,14 @@ public class AlunoService {
 			// Ano letivo
 			for (AlunoHistoricoDados aux : aluno.getHistorico().getInformacoes()) {
 
-				// Each entry matches itself here, so only a different id with the same year is
-				// rejected. Null ids compare as 0L.
+				// Each entry matches itself here, so only a different entry with the same year is
+				// rejected, even when neither entry has an id yet.
 				if (aux.getAnoLetivo().equals(ahd.getAnoLetivo())) {
 
 					Long aux_id = aux.getId() != null ? aux.getId() : 0L;
 					Long ahd_id = ahd.getId() != null ? ahd.getId() : 0L;
 
-					if (!aux_id.equals(ahd_id)) {
+					if (aux != ahd || !aux_id.equals(ahd_id)) {
 						throw new ValidationException("Ano letivo já cadastrado!");
 					}
 
