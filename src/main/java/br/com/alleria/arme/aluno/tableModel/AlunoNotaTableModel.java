@@ -115,6 +115,7 @@ public class AlunoNotaTableModel extends AbstractTableModel implements IAlunoNot
 
     @Override
     public void setValueAt(Object objeto, int linha, int coluna) {
+        try {
         switch (coluna) {
             case 1:
                 notas.get(linha).setBimestre_1_nota1(Double.parseDouble(((String) objeto).replace(",", ".").replace("-", "-1")));
@@ -175,6 +176,9 @@ public class AlunoNotaTableModel extends AbstractTableModel implements IAlunoNot
             case 21:
                 notas.get(linha).setRecuperacaoFinal(Double.parseDouble(((String) objeto).replace(",", ".").replace("-", "-1")));
                 break;
+        }
+        } catch (NumberFormatException e) {
+            return;
         }
 
         this.fireTableDataChanged();
