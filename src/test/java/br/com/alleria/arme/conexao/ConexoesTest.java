@@ -42,6 +42,13 @@ class ConexoesTest extends TesteBase {
             });
             clicar(tela.getjBGravar());
             clicarNaLinha(tela.getjTListaConexoes(), 0, "Servidor Novo");
+            clicar(tela.getjBEditar());
+            naTela(() -> tela.getjTFNome().setText("Servidor Editado"));
+            // the list is disabled while editing, so a click on it keeps what was typed
+            clicarEm(tela.getjTListaConexoes());
+            assertEquals("Servidor Editado", tela.getjTFNome().getText());
+            clicar(tela.getjBCancelar());
+            clicarNaLinha(tela.getjTListaConexoes(), 0, "Servidor Novo");
             clicar(tela.getjBConectar());
             esperarMensagem("Dados gravados com sucesso!\nReinicie o sistema para que a modificações surtam efeito!");
             Conexao padrao = fachada.findAllConexoes().stream().filter(Conexao::isPadrao).findFirst().get();

@@ -87,7 +87,7 @@ public class ControllerJDConexoes implements ActionListener, MouseListener, Subj
     public void mouseClicked(MouseEvent me) {
         // getSelectedRow returns -1 when no row is selected.
         int linha = telaConexoes.getjTListaConexoes().getSelectedRow();
-        if (linha != -1) {
+        if (linha != -1 && telaConexoes.getjTListaConexoes().isEnabled()) {
             // The table row index is used directly on conexoes, so conexoes must hold the same
             // elements in the same order as the table model.
             conexao = conexoes.get(linha);
