@@ -27,6 +27,8 @@ class ConexoesTest extends TesteBase {
     void insereConectaEDefinePadrao() throws Exception {
         Path arquivo = Path.of("connections.txt");
         byte[] original = Files.readAllBytes(arquivo);
+        // as on a first run, there is no connections file until the first connection is saved
+        Files.delete(arquivo);
         try {
             JFLogin login = new JFLogin();
             naTela(() -> controllerJDConexoes.init(login));

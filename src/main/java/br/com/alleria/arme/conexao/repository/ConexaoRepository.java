@@ -83,7 +83,7 @@ public class ConexaoRepository {
             conteudo.close();
             return conexoes;
         } catch (FileNotFoundException ex) {
-            Logger.getLogger(ConexaoRepository.class.getName()).log(Level.SEVERE, null, ex);
+            return new ArrayList<>();
         } catch (IOException ex) {
             Logger.getLogger(ConexaoRepository.class.getName()).log(Level.SEVERE, null, ex);
         }
