@@ -123,8 +123,10 @@ public class ControllerJFContrato implements ActionListener {
            }
        } catch (FileNotFoundException ex) {
             Logger.getLogger(ControllerJFContrato.class.getName()).log(Level.SEVERE, null, ex);
+            return null;
        } catch (IOException ex) {
            Logger.getLogger(ControllerJFContrato.class.getName()).log(Level.SEVERE, null, ex);
+           return null;
        }
        
        return bytes;
