@@ -68,6 +68,9 @@ class CursosTest extends TesteBase {
         preencher(tela, "", "7");
         clicar(tela.getjBGravar());
         assertEquals("Erro! Nome do curso inválido!", Dialogos.ultima());
+        preencher(tela, nome, "");
+        clicar(tela.getjBGravar());
+        assertEquals("Erro! Média de aprovação e duração da aula devem ser numéricas.", Dialogos.ultima());
         preencher(tela, nome, "7");
         clicar(tela.getjBGravar());
         clicar(tela.getjBInserir());

@@ -9,6 +9,7 @@ import br.com.alleria.arme.curso.model.Curso;
 import br.com.alleria.arme.curso.tableModel.CursosTableModel;
 import br.com.alleria.arme.curso.view.JFCursos;
 import br.com.alleria.arme.infraestrutura.enums.MetodoAvaliacao;
+import br.com.alleria.arme.infraestrutura.exception.ValidationException;
 import br.com.alleria.arme.infraestrutura.observer.Observer;
 import br.com.alleria.arme.infraestrutura.observer.Subject;
 import br.com.alleria.arme.infraestrutura.service.Facade;
@@ -185,14 +186,13 @@ public class ControllerJFCursos implements ActionListener, MouseListener, Subjec
         curso.setAnoLetivo(fachada.findAnoLetivoByAno(Integer.parseInt(telaCursos.getjFTFAnoLetivo().getText())));
         curso.setMetodoAvaliacao(MetodoAvaliacao.toEnum(telaCursos.getjCBMetodoAvaliacao().getSelectedItem().toString()));
         curso.setFormula(telaCursos.getjTFFormula().getText().toUpperCase().trim());
-        // If a number doesn't parse, the old value stays. When media fails, duracaoAula is not
-        // read at all.
+        // If a number doesn't parse, the save stops with a message.
         try {
             // The comma is swapped so that "7,5" parses as 7.5.
             curso.setMedia(Double.parseDouble(telaCursos.getjFTFMediaAprovacao().getText().replace(",", ".")));
             curso.setDuracaoAula(Integer.parseInt(telaCursos.getjFTFDuracaoAula().getText()));
         } catch(NumberFormatException e) {
-
+            throw new ValidationException("Média de aprovação e duração da aula devem ser numéricas.");
         }
         return curso;
     }
