@@ -9,6 +9,7 @@ import br.com.alleria.arme.dadosBancarios.model.DadosBancarios;
 import br.com.alleria.arme.dadosBancarios.view.JFDadosBancarios;
 import br.com.alleria.arme.infraestrutura.event.EventPrincipalInstituicaoDadosBancarios;
 
+import java.util.List;
 import java.util.Optional;
 import java.util.Random;
 
@@ -90,5 +91,21 @@ class DadosBancariosTest extends TesteBase {
         clicar(reaberta.getjBExcluir());
         naTela(reaberta::dispose);
         assertTrue(buscar(carteira).isEmpty());
+    }
+
+    /** Banco do Brasil's account digit is X where the remainder is 1, and 0 where it is 0. */
+    @Test
+    void aceitaDigitoDaContaXEZero() {
+        JFDadosBancarios tela = abrir();
+        for (String conta : List.of("12348-X", "12342-0")) {
+            String carteira = Integer.toString(100 + new Random().nextInt(900));
+            clicar(tela.getjBInserir());
+            preencher(tela, conta.substring(6), carteira);
+            naTela(() -> digitar(tela.getjFTFNumeroConta(), conta.substring(0, 5)));
+            clicar(tela.getjBGravar());
+            assertEquals("Dados gravados com sucesso!", Dialogos.ultima());
+            fachada.delete(buscar(carteira).get());
+        }
+        naTela(tela::dispose);
     }
 }

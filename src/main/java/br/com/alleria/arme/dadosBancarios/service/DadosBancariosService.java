@@ -218,8 +218,11 @@ public class DadosBancariosService {
                 j = 1;
         }
         resto = soma % 11;
-        // 11 - resto ranges from 1 to 11, compared against the parsed account digit.
-        if ((11 - resto) != Integer.parseInt(dadosBancarios.getNumeroContaDigito()))
+        // 11 - resto ranges from 1 to 11; 10 needs "X", 11 needs digit 0, others the parsed digit.
+        if (resto == 1) {
+            if (!"X".equalsIgnoreCase(dadosBancarios.getNumeroContaDigito()))
+                return false;
+        } else if ((resto == 0 ? 0 : 11 - resto) != Integer.parseInt(dadosBancarios.getNumeroContaDigito()))
             return false;
 
         return true;
