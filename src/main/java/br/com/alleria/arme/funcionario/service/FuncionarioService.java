@@ -94,12 +94,13 @@ public class FuncionarioService {
         if (funcionario == null) {
             throw new ValidationException("Funcionário nulo!");
         }
-        if (!funcionarioRepository.findById(funcionario.getId()).isPresent()) {
+        Optional<Funcionario> stored = funcionarioRepository.findById(funcionario.getId());
+        if (!stored.isPresent()) {
             throw new ObjectNotFoundException("Funcionário não encontrado!");
         }
-        if (validateFuncionarioDelete(funcionario)) {
+        if (validateFuncionarioDelete(stored.get())) {
             try {
-                funcionarioRepository.delete(funcionario);
+                funcionarioRepository.delete(stored.get());
             } catch (Exception ex) {
                 throw new ValidationException("Não é possível excluir o funcionário!");
             }
