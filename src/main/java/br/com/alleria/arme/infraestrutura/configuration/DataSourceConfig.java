@@ -21,9 +21,8 @@ public class DataSourceConfig {
     public DataSource getDataSource(){
         DataSourceBuilder dataSourceBuilder = DataSourceBuilder.create();
         
-        try {
-            // Resolved against the working directory, not the classpath.
-            BufferedReader conteudo = new BufferedReader(new FileReader("connections.txt"));
+        // Resolved against the working directory, not the classpath.
+        try (BufferedReader conteudo = new BufferedReader(new FileReader("connections.txt"))) {
             String linha;
             List<Conexao> conexoes = new ArrayList<>();
 
