@@ -168,6 +168,11 @@ public class ControllerJDAula implements ActionListener, Subject {
         // A null id means a new lesson. Only the course combo is filled, and selection, period and
         // attendance are left empty for the event handlers.
         if (this.aula.getId() == null) {
+            this.curso = null;
+            this.turma = null;
+            this.disciplina = null;
+            this.bimestre = null;
+            this.semestre = null;
             this.telaAula.setTitle("Cadastrar Aula");
         } else {
             // An existing lesson takes its selection from the diary controller, not from the aula.
