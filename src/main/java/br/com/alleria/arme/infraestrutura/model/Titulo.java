@@ -56,6 +56,9 @@ public class Titulo extends AbstractEntity implements Serializable, Comparable<T
 
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof Titulo)) {
+            return false;
+        }
         return this.cobranca.equals(((Titulo) o).getCobranca());
     }
 
