@@ -255,7 +255,7 @@ public class AlunoUtil {
 		
 		Integer faltasMinutos = totalFaltas * duracaoAula;
 		// limite de 25% da carga horária, em minutos
-		Integer limiteFaltas = ((cargaHoraria * 25 )/ 100) * 60;
+		Integer limiteFaltas = (cargaHoraria * 60 * 25) / 100;
 	
 		return faltasMinutos > limiteFaltas;
 		
