@@ -61,7 +61,8 @@ public class BackupSistema {
         if (so.contains("Linux")) {
             comandos.add("pg_dump");
         }
-        if (so.contains("MAC")) {
+        if (so.contains("Mac")) {
+            comandos.add("pg_dump");
         }
 
         // CONEXÃO
@@ -110,6 +111,20 @@ public class BackupSistema {
             String line;
             while ((line = br.readLine()) != null) {
                 // consome a saída de erro até o pg_dump terminar
+            }
+            int status;
+            try {
+                status = processo.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IOException(e);
+            }
+            if (status != 0) {
+                JOptionPane.showMessageDialog(telaPrincipal,
+                        "Falha ao realizar o backup!",
+                        "Erro",
+                        JOptionPane.ERROR_MESSAGE);
+                return;
             }
             
             JOptionPane.showMessageDialog(telaPrincipal,
