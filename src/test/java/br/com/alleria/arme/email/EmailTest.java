@@ -86,7 +86,8 @@ class EmailTest extends TesteBase {
         String assunto = "Aviso " + UUID.randomUUID();
         naTela(() -> {
             tela.getjTFMensagemAssunto().setText(assunto);
-            tela.getjTPMensagemCorpo().setText("Oi ");
+            // a student's parent (nomeFU) means nothing to an employee and is left out
+            tela.getjTPMensagemCorpo().setText("Oi nomeFU");
         });
         clicar(tela.getjMIFuncionarioNome());
         clicar(tela.getjMIFuncionarioApelido());

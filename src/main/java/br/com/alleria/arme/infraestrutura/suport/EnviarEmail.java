@@ -57,11 +57,15 @@ public class EnviarEmail {
             enviar(email, aluno.getEmail(), chaves);
         }
         for (Responsavel responsavel : email.getResponsaveis()) {
-            enviar(email, responsavel.getEmail(), chaves(responsavel, "R"));
+            Map<String, String> chaves = chaves(responsavel, "R");
+            chaves(responsavel, "RF").keySet().forEach(chave -> chaves.put(chave, ""));
+            enviar(email, responsavel.getEmail(), chaves);
         }
         for (Funcionario funcionario : email.getFuncionarios()) {
             Map<String, String> chaves = chaves(funcionario, "F");
             chaves.put("apelidoF", funcionario.getApelido());
+            chaves(funcionario, "FU").keySet().forEach(chave -> chaves.put(chave, ""));
+            chaves(funcionario, "FD").keySet().forEach(chave -> chaves.put(chave, ""));
             enviar(email, funcionario.getEmail(), chaves);
         }
         fachada.save(email);
