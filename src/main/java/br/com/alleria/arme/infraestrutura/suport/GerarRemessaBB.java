@@ -167,15 +167,17 @@ public class GerarRemessaBB {
                 .quantidadeRegistros(seqRegistro + 3)   // Incrementa 3 registros
                 .banco("001","");
 
-        BufferedWriter writer = new BufferedWriter(new FileWriter(arquivoRemessa));
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(arquivoRemessa))) {
 
-        // Each line ends with the platform line separator.
-        for (String linha : remessaFacade.renderLinhas()) {
-            writer.write(linha);
-            writer.newLine();
+            // Each line ends with the platform line separator.
+            for (String linha : remessaFacade.renderLinhas()) {
+                writer.write(linha);
+                writer.newLine();
+            }
+        } catch (IOException | RuntimeException e) {
+            arquivoRemessa.delete();
+            throw e;
         }
-
-        writer.close();
     }
 
     /**
