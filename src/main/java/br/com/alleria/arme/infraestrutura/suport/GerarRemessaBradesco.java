@@ -131,12 +131,14 @@ public class GerarRemessaBradesco {
 
         BufferedWriter writer = new BufferedWriter(new FileWriter(arquivoRemessa));
 
-        for (String linha : remessaFacade.renderLinhas()) {
-            writer.write(linha);
-            writer.newLine();
+        try {
+            for (String linha : remessaFacade.renderLinhas()) {
+                writer.write(linha);
+                writer.newLine();
+            }
+        } finally {
+            writer.close();
         }
-
-        writer.close();
     }
 
     /**
