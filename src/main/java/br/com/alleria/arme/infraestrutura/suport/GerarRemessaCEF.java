@@ -154,14 +154,12 @@ public class GerarRemessaCEF {
 
         // FileWriter replaces any existing file and uses the platform default charset. newLine
         // writes the platform line separator.
-        BufferedWriter writer = new BufferedWriter(new FileWriter(arquivoRemessa));
-
-        for (String linha : remessaFacade.renderLinhas()) {
-            writer.write(linha);
-            writer.newLine();
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(arquivoRemessa))) {
+            for (String linha : remessaFacade.renderLinhas()) {
+                writer.write(linha);
+                writer.newLine();
+            }
         }
-
-        writer.close();
     }
 
     /**
