@@ -80,27 +80,35 @@ public class ImprimirBoletim {
 
 		// The writer must be bound to the document before open(), or nothing is written to the
 		// file.
-		PdfWriter.getInstance(documento, new FileOutputStream(boletim));
+		FileOutputStream saida = new FileOutputStream(boletim);
+		try {
+			PdfWriter.getInstance(documento, saida);
 
-		// The header always shows institution 1, whatever the aluno.
-		Instituicao instituicao = fachada.findInstituicaoById(1L);
+			// The header always shows institution 1, whatever the aluno.
+			Instituicao instituicao = fachada.findInstituicaoById(1L);
 
-		documento.open();
+			documento.open();
 
-		adicionarCabecalho(instituicao);
+			adicionarCabecalho(instituicao);
 
-		adicionarDadosAluno(aluno, alunoMatricula);
+			adicionarDadosAluno(aluno, alunoMatricula);
 
-		// A curso with neither CONCEITO nor NOTA gets only the header and the student data.
-		if (alunoMatricula.getCurso().getMetodoAvaliacao() == MetodoAvaliacao.CONCEITO) {
-			adicionarDisciplinasConceitos(alunoMatricula);
+			// A curso with neither CONCEITO nor NOTA gets only the header and the student data.
+			if (alunoMatricula.getCurso().getMetodoAvaliacao() == MetodoAvaliacao.CONCEITO) {
+				adicionarDisciplinasConceitos(alunoMatricula);
+			}
+
+			if (alunoMatricula.getCurso().getMetodoAvaliacao() == MetodoAvaliacao.NOTA) {
+				adicionarDisciplinasNotas(alunoMatricula);
+			}
+
+			documento.close();
+		} finally {
+			if (documento.isOpen()) {
+				documento.close();
+			}
+			saida.close();
 		}
-
-		if (alunoMatricula.getCurso().getMetodoAvaliacao() == MetodoAvaliacao.NOTA) {
-			adicionarDisciplinasNotas(alunoMatricula);
-		}
-
-		documento.close();
 
 		// This needs a desktop session. On a headless JVM it throws, but only after the PDF is
 		// complete.
@@ -507,9 +515,9 @@ public class ImprimirBoletim {
 		for (AlunoConceito conceito : alunoMatricula.getConceitos().stream().sorted().collect(Collectors.toList())) {
 
 			// The final block needs conceito_final set and a non-empty parecer_final.
-			// parecer_final must not be null once conceito_final is set, because isEmpty() is
-			// called on it.
-			if (conceito.getConceito_final() != null && !conceito.getParecer_final().isEmpty()) {
+			// A null parecer_final leaves the discipline out of this section.
+			if (conceito.getConceito_final() != null && conceito.getParecer_final() != null
+					&& !conceito.getParecer_final().isEmpty()) {
 				PdfPTable tableConceito = new PdfPTable(new float[] { 100 });
 
 				Font fonte8 = new Font(FontFamily.HELVETICA, 8, Font.NORMAL);
