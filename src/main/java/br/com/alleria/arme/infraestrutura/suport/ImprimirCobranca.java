@@ -58,6 +58,7 @@ public class ImprimirCobranca {
 	 */
 	public void init() {
 		instituicao = fachada.findInstituicaoById(1L);
+		dadosBancarios = null;
 		fachada.findAllDadosBancarios().forEach(db -> {
 			if (db.isPadrao()) {
 				dadosBancarios = db;
