@@ -54,10 +54,16 @@ public class ImprimirComprovantePagamento {
         File comprovante = new File("Comprovante.pdf");
 
         // The writer has to be attached before open, otherwise nothing is written to the file.
-        PdfWriter.getInstance(documento, new FileOutputStream(comprovante));
-        this.documento.open();
-        this.adicionarCabecalho();
-        this.adicionarConteudo(aluno, cobranca);
+        FileOutputStream saida = new FileOutputStream(comprovante);
+        try {
+            PdfWriter.getInstance(documento, saida);
+            this.documento.open();
+            this.adicionarCabecalho();
+            this.adicionarConteudo(aluno, cobranca);
+        } catch (DocumentException | IOException | RuntimeException e) {
+            saida.close();
+            throw e;
+        }
         this.documento.close();
 
         // This needs a desktop environment; Desktop.getDesktop throws HeadlessException when
