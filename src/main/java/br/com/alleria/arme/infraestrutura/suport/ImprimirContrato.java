@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
@@ -81,11 +82,12 @@ public class ImprimirContrato {
         verificar(doc, listaMatricula(matricula));
 
         // salva o documento preenchido sobre o mesmo arquivo
-        FileOutputStream out = new FileOutputStream(file);
-        doc.write(out);
-        out.flush();
-        out.close();
-        doc.close();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            doc.write(out);
+            out.flush();
+        } finally {
+            doc.close();
+        }
 
         // abrir o arquivo automaticamente
         Desktop.getDesktop().open(file);
@@ -156,7 +158,7 @@ public class ImprimirContrato {
                 // verifica itens para substituir
                 if (text != null) {
                     for (String key : lista.keySet()) {
-                        text = text.replace(key, lista.get(key));
+                        text = text.replace(key, lista.get(key) != null ? lista.get(key) : "");
                     }
                 }
                 run.setText(text, i);
@@ -166,15 +168,14 @@ public class ImprimirContrato {
     
     private File getFile() {
         File file = new File("Contrato.docx");
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(contrato);
-            fos.close();
         } catch (FileNotFoundException ex) {
             Logger.getLogger(ImprimirContrato.class.getName()).log(Level.SEVERE, null, ex);
+            throw new UncheckedIOException(ex);
         } catch (IOException ex) {
             Logger.getLogger(ImprimirContrato.class.getName()).log(Level.SEVERE, null, ex);
+            throw new UncheckedIOException(ex);
         }
         return file;
     }
