@@ -67,15 +67,20 @@ public class ImprimirDeclaracaoImpostoRenda {
 		// The path is relative to the working directory and is overwritten on every run. The
 		// transfer statement writes to the same file name.
 		File declaracao = new File("Declaracao.pdf");
-		PdfWriter.getInstance(this.documento, new FileOutputStream(declaracao));
-		// The header always uses the institution with id 1.
-		Instituicao instituicao = fachada.findInstituicaoById(1L);
-		this.documento.open();
+		FileOutputStream saida = new FileOutputStream(declaracao);
+		try {
+			PdfWriter.getInstance(this.documento, saida);
+			// The header always uses the institution with id 1.
+			Instituicao instituicao = fachada.findInstituicaoById(1L);
+			this.documento.open();
 
-		this.adicionarCabecalho(instituicao);
-		this.adicionarConteudo(aluno, cobrancas, instituicao);
+			this.adicionarCabecalho(instituicao);
+			this.adicionarConteudo(aluno, cobrancas, instituicao);
 
-		this.documento.close();
+			this.documento.close();
+		} finally {
+			saida.close();
+		}
 
 		// Desktop.getDesktop throws in a headless environment, after the PDF has already been
 		// written.
@@ -186,7 +191,9 @@ public class ImprimirDeclaracaoImpostoRenda {
 		frase.add(new Chunk("Declaramos para fins de documento que o aluno(a) ", fonte12));
 		frase.add(new Chunk(aluno.getNome() + " ", fonte12Negrito));
 
-		frase.add(new Chunk("filho(a) de ", fonte12));
+		if (aluno.getFiliacaoUm() != null || aluno.getFiliacaoDois() != null) {
+			frase.add(new Chunk("filho(a) de ", fonte12));
+		}
 
 		// With both parents present, they are joined by "e". With only one, only that one is
 		// named. The trailing comma ends the clause before the birth date.
@@ -316,9 +323,9 @@ public class ImprimirDeclaracaoImpostoRenda {
 			}
 		}
 
-		// The pattern follows the default locale and has no grouping or required integer digit.
-		// Under pt-BR, 1500.5 prints as "1500,50" and a zero total prints as ",00".
-		return new DecimalFormat("#.00").format(valorTotal);
+		// The pattern follows the default locale and has no grouping.
+		// Under pt-BR, 1500.5 prints as "1500,50" and a zero total prints as "0,00".
+		return new DecimalFormat("#0.00").format(valorTotal);
 	}
 
 	/**
