@@ -41,6 +41,7 @@ public class ImprimirDeclaracaoTransferencia {
 	private File declaracao;
 	private Instituicao instituicao;
 	private PdfWriter writer;
+	private FileOutputStream saida;
 	
 	@Autowired
 	private Facade fachada;
@@ -57,13 +58,19 @@ public class ImprimirDeclaracaoTransferencia {
 		this.documento.setMargins(20.0f, 20.0f, 40.0f, 40.0f);
 		// The writer must be attached before documento.open(). Opening the stream here already
 		// creates or truncates the file.
-		this.writer = PdfWriter.getInstance(documento, new FileOutputStream(declaracao));
+		this.saida = new FileOutputStream(declaracao);
+		this.writer = PdfWriter.getInstance(documento, saida);
 	}
 
 	public void imprimir(Aluno aluno) throws DocumentException, IOException {
 		this.documento.open();
-		this.adicionarCabecalho();
-		this.adicionarConteudo(aluno);
+		try {
+			this.adicionarCabecalho();
+			this.adicionarConteudo(aluno);
+		} catch (DocumentException | RuntimeException e) {
+			this.saida.close();
+			throw e;
+		}
 		// Closing first means the viewer gets a complete PDF. Desktop throws in a headless
 		// environment or where opening files is unsupported.
 		this.documento.close();
@@ -284,6 +291,9 @@ private void adicionarConteudo(Aluno aluno) throws DocumentException {
 	private String proximaTurma(char turma, String auxCurso) {
 		switch (turma) {
 		case '1':
+			if(auxCurso.equalsIgnoreCase("Educação Infantil")) {
+				return "no 2ª" + " Grupo da Educação Infantil.";
+			}
 			if(auxCurso.equalsIgnoreCase("Ensino Fundamental I")) {
 				return "no 2°" + " Ano do Ensino Fundamental I.";
 			} else {
@@ -292,6 +302,9 @@ private void adicionarConteudo(Aluno aluno) throws DocumentException {
 				}
 			}
 		case '2':
+			if(auxCurso.equalsIgnoreCase("Educação Infantil")) {
+				return "no 3ª" + " Grupo da Educação Infantil.";
+			}
 			if(auxCurso.equalsIgnoreCase("Ensino Fundamental I")) {
 				return "no 3°" + " Ano do Ensino Fundamental I.";
 			} else {
