@@ -40,6 +40,7 @@ public class ImprimirDeclaracaoVinculo {
 	private File declaracao;
 	private Instituicao instituicao;
 	private PdfWriter writer;
+	private FileOutputStream saida;
 	
 	@Autowired
 	private Facade fachada;
@@ -55,14 +56,26 @@ public class ImprimirDeclaracaoVinculo {
 		this.documento.setMargins(20.0f, 20.0f, 40.0f, 40.0f);
 		// The writer must be attached before open(). The file is created or truncated here, in
 		// init.
-		this.writer = PdfWriter.getInstance(documento, new FileOutputStream(declaracao));
+		if (this.saida != null) {
+			try {
+				this.saida.close();
+			} catch (IOException e) {
+				// the previous stream is discarded anyway
+			}
+		}
+		this.saida = new FileOutputStream(declaracao);
+		this.writer = PdfWriter.getInstance(documento, saida);
 	}
 
 	public void imprimir(Aluno aluno) throws DocumentException, IOException {
-		this.documento.open();
-		this.adicionarCabecalho();
-		this.adicionarConteudo(aluno);
-		this.documento.close();
+		try {
+			this.documento.open();
+			this.adicionarCabecalho();
+			this.adicionarConteudo(aluno);
+			this.documento.close();
+		} finally {
+			this.saida.close();
+		}
 		// Runs only after close, so the viewer gets a finished PDF. Desktop throws when headless
 		// or when opening files is unsupported.
 		Desktop.getDesktop().open(declaracao);
