@@ -98,17 +98,19 @@ public class ImprimirHistorico {
 
         documento.open();
 
-        adicionarCabecalho("ENSINO FUNDAMENTAL");
-        adicionarDadosAluno(aluno);
-        adicionarTurmasEnsinoFundamental();
-        adicionarDisciplinasEnsinoFundamental(ahds);
-        adicionarInstituicoes(ahds, 0);
-        adicionarObservacoes(aluno, ahds, 0);
-        adicionarRodape();
-
-        // close finishes the PDF before it is handed to the viewer. Opening it earlier would show
-        // an incomplete file.
-        documento.close();
+        try {
+            adicionarCabecalho("ENSINO FUNDAMENTAL");
+            adicionarDadosAluno(aluno);
+            adicionarTurmasEnsinoFundamental();
+            adicionarDisciplinasEnsinoFundamental(ahds);
+            adicionarInstituicoes(ahds, 0);
+            adicionarObservacoes(aluno, ahds, 0);
+            adicionarRodape();
+        } finally {
+            // close finishes the PDF before it is handed to the viewer. Opening it earlier would
+            // show an incomplete file.
+            documento.close();
+        }
 
         // This needs a desktop environment. In a headless JVM getDesktop throws, after
         // Historico.pdf has already been written.
