@@ -52,15 +52,26 @@ public class ImprimirRelacaoAlunos {
 		File relacao = new File("Relacao.pdf");
 		// Binds a new writer to the document created in init and truncates Relacao.pdf in the
 		// working directory.
-		PdfWriter.getInstance(documento, new FileOutputStream(relacao));
-		// The institution with id 1 is read again on every print.
-		Instituicao instituicao = fachada.findInstituicaoById(1L);
-		
-		documento.open();
-		adicionarCabecalho(instituicao);
-		adicionarDadosCursoTurma(curso, turma);
-		adicionarConteudo(alunos);
-		documento.close();
+		FileOutputStream saida = new FileOutputStream(relacao);
+		try {
+			PdfWriter.getInstance(documento, saida);
+			// The institution with id 1 is read again on every print.
+			Instituicao instituicao = fachada.findInstituicaoById(1L);
+			
+			documento.open();
+			adicionarCabecalho(instituicao);
+			adicionarDadosCursoTurma(curso, turma);
+			adicionarConteudo(alunos);
+			documento.close();
+		} finally {
+			try {
+				if (documento.isOpen()) {
+					documento.close();
+				}
+			} finally {
+				saida.close();
+			}
+		}
 		// Needs a desktop environment. In a headless JVM this throws instead of opening the
 		// viewer.
 		Desktop.getDesktop().open(relacao);
