@@ -83,7 +83,7 @@ public class ProcessarRetornoBradesco {
                 verificarHeaderArquivo(retorno);
                 processarTitulos(retorno.detalhesAsTitulos());
             } catch (IOException ex) {
-                Logger.getLogger(ProcessarRetornoCEF.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(ProcessarRetornoBradesco.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
     }
