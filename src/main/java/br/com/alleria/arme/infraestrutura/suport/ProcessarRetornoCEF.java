@@ -72,6 +72,7 @@ public class ProcessarRetornoCEF {
                 processarTitulos(retorno.detalhesAsTitulos());
             } catch (IOException ex) {
                 Logger.getLogger(ProcessarRetornoCEF.class.getName()).log(Level.SEVERE, null, ex);
+                throw new ValidationException("Não foi possível ler o arquivo de retorno!");
             }
         }
     }
