@@ -64,12 +64,18 @@ public class VerificarAtualizacoes {
         FileOutputStream fos;
         int bytes;
         is = url.openStream();
-        fos = new FileOutputStream(versao);
-        while ((bytes = is.read()) != -1) {
-            fos.write(bytes);
+        try {
+            fos = new FileOutputStream(versao);
+            try {
+                while ((bytes = is.read()) != -1) {
+                    fos.write(bytes);
+                }
+            } finally {
+                fos.close();
+            }
+        } finally {
+            is.close();
         }
-        is.close();
-        fos.close();
         FileUtils.unzip(versao, ARME);
         return true;
     }
@@ -82,24 +88,24 @@ public class VerificarAtualizacoes {
                 try {
                     URL url = new URL(endereco + "/releases/zip/master");
                     HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
-                    BufferedInputStream is = new BufferedInputStream(httpConnection.getInputStream());
-                    FileOutputStream fos = new FileOutputStream(ARME_Zip);
-                    BufferedOutputStream bos = new BufferedOutputStream(fos, 1024);
-                    byte[] data = new byte[1024];
-                    long downloadedFile = 0;
-                    int x;
-                    telaVerificarAtualizacoes.getjPBStatus().setValue(33);
-                    telaVerificarAtualizacoes.getjPBStatus().setString("33%");
-                    DecimalFormat df = new DecimalFormat("#0.00");
-                    while ((x = is.read(data, 0, 1024)) > 0) {
-                        downloadedFile += x;
-                        double currentProgress = ((double) downloadedFile) / ((double) 1000000);
-                        telaVerificarAtualizacoes.getjLStatus().setText("Baixando atualização. Por favor, aguarde! " + df.format(currentProgress) + "MB concluido!");
-                        bos.write(data, 0, x);
+                    try (BufferedInputStream is = new BufferedInputStream(httpConnection.getInputStream());
+                            FileOutputStream fos = new FileOutputStream(ARME_Zip);
+                            BufferedOutputStream bos = new BufferedOutputStream(fos, 1024)) {
+                        byte[] data = new byte[1024];
+                        long downloadedFile = 0;
+                        int x;
+                        telaVerificarAtualizacoes.getjPBStatus().setValue(33);
+                        telaVerificarAtualizacoes.getjPBStatus().setString("33%");
+                        DecimalFormat df = new DecimalFormat("#0.00");
+                        while ((x = is.read(data, 0, 1024)) > 0) {
+                            downloadedFile += x;
+                            double currentProgress = ((double) downloadedFile) / ((double) 1000000);
+                            telaVerificarAtualizacoes.getjLStatus().setText("Baixando atualização. Por favor, aguarde! " + df.format(currentProgress) + "MB concluido!");
+                            bos.write(data, 0, x);
+                        }
+                    } finally {
+                        httpConnection.disconnect();
                     }
-                    bos.close();
-                    fos.close();
-                    is.close();
                     FileUtils.unzip(ARME_Zip, ARME);
                     telaVerificarAtualizacoes.getjPBStatus().setValue(66);
                     telaVerificarAtualizacoes.getjPBStatus().setString("66%");
@@ -124,8 +130,9 @@ public class VerificarAtualizacoes {
 
     private boolean verificarArquivoVersao() throws IOException {
         FileReader fileReaderVersaoInternet = new FileReader("ARME" + File.separator + "ARME-Version-master" + File.separator + "version.txt");
-        BufferedReader bufferedReaderVersaoInternet = new BufferedReader(fileReaderVersaoInternet);
-        String versaoInternet = bufferedReaderVersaoInternet.readLine();
-        return !(versaoInternet.equalsIgnoreCase(ApplicationUtils.version));
+        try (BufferedReader bufferedReaderVersaoInternet = new BufferedReader(fileReaderVersaoInternet)) {
+            String versaoInternet = bufferedReaderVersaoInternet.readLine();
+            return !(versaoInternet.equalsIgnoreCase(ApplicationUtils.version));
+        }
     }
 }
