@@ -93,6 +93,7 @@ public class AlunosNotasFaltasTableModel extends AbstractTableModel implements I
 	// A "-" typed in a cell is stored as -1, meaning "not informed"
 	@Override
 	public void setValueAt(Object objeto, int linha, int coluna) {
+		try {
 		switch (coluna) {
 			case 1:
 				notas.get(linha).setBimestre_1_nota1(Double.parseDouble(((String) objeto).replace(",", ".").replace("-", "-1")));
@@ -145,6 +146,9 @@ public class AlunosNotasFaltasTableModel extends AbstractTableModel implements I
 			case 21:
 				notas.get(linha).setRecuperacaoFinal(Double.parseDouble(((String) objeto).replace(",", ".").replace("-", "-1")));
 				break;
+		}
+		} catch (NumberFormatException e) {
+			return;
 		}
 
 		fireTableDataChanged();
@@ -277,6 +281,10 @@ public class AlunosNotasFaltasTableModel extends AbstractTableModel implements I
 		final GroovyShell shell = new GroovyShell();
 		String formula = notas.get(linha).getDisciplina().getCurso().getFormula();
 		double mediaFinal, totalPontos = -1, recuperacaoFinal = -1;
+		bimestre_1_media(linha);
+		bimestre_2_media(linha);
+		bimestre_3_media(linha);
+		bimestre_4_media(linha);
 		if (!verificarCampo(notas.get(linha).getBimestre_1_media()).equalsIgnoreCase("-"))
 			totalPontos += totalPontos == -1 ? notas.get(linha).getBimestre_1_media() + 1 : notas.get(linha).getBimestre_1_media();
 		if (!verificarCampo(notas.get(linha).getBimestre_2_media()).equalsIgnoreCase("-"))
@@ -309,6 +317,7 @@ public class AlunosNotasFaltasTableModel extends AbstractTableModel implements I
 
 	private Aprovacao aprovacao(int linha) {
 		Aprovacao aprovacao;
+		mediaFinal(linha);
 		if (verificarMedias(linha) && verificarFaltas(linha))
 			if (notas.get(linha).getMediaFinal() >= notas.get(linha).getDisciplina().getCurso().getMedia())
 				aprovacao = Aprovacao.APROVADO;
