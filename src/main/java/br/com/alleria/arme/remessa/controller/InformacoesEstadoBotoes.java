@@ -47,7 +47,7 @@ public class InformacoesEstadoBotoes implements Observer {
         } else if(evento == telaGerarRemessa.getjBInformacoesEditar()) {
             update(false, false, true, false, true, false, false, false);
         } else if(evento == telaGerarRemessa.getjBInformacoesGravar()) {
-            update(true, true, false, false, false, false, true, true);
+            update(true, false, false, false, false, false, true, true);
         } else if(evento == telaGerarRemessa.getjBInformacoesExcluir()) {
             update(true, false, false, false, false, false, true, true);
         } else if(evento == telaGerarRemessa.getjBInformacoesCancelar()) {
