@@ -47,7 +47,11 @@ public class EventInformacoesGerar {
         String instituicaoFinanceira = controllerJFRemessaInformacoes.getRemessa().getInstituicaoFinanceira();
         Remessa remessa = controllerJFRemessaInformacoes.getRemessa();
         // If the folder dialog is cancelled, the path is an empty string.
-        File arquivoRemessa = new File(destinoArquivoRemessa(remessa.getNumero()));
+        String destino = destinoArquivoRemessa(remessa.getNumero());
+        if (destino.isEmpty()) {
+            return;
+        }
+        File arquivoRemessa = new File(destino);
         if (instituicaoFinanceira.equalsIgnoreCase("Banco do Brasil")) {
             gerarRemessaBancoBrasil(remessa, arquivoRemessa);
         }
