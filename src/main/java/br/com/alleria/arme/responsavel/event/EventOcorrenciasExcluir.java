@@ -41,18 +41,23 @@ public class EventOcorrenciasExcluir {
             Integer confirmar = JOptionPane.showConfirmDialog(telaResponsavel, "Deseja excluir a ocorrência selecionada?", "Confirmação", JOptionPane.YES_NO_OPTION);
 
             if(confirmar == 0){
+                boolean atualizado = false;
                 try {
                     // remove matches by equality with a list element. If nothing matches, the list
                     // is unchanged but update still runs.
                     ResponsavelUtils.responsavel.getOcorrencias().remove(controllerJFResponsavelOcorrencias.getOcorrencia());
                     fachada.update(ResponsavelUtils.responsavel);
+                    atualizado = true;
                     // The three controllers are notified and success is shown only after update
-                    // returns. On any exception only the error message is shown.
+                    // returns. If update fails the occurrence is put back before the error message is shown.
                     controllerJFResponsavelOcorrencias.notify(telaResponsavel.getjBOcorrenciasExcluir());
                     controllerJFResponsavelOcorrencias.getControllerJFResponsavel().getControllerJFResponsavelInformacoes().notify(telaResponsavel.getjBOcorrenciasExcluir());
                     controllerJFResponsavelOcorrencias.getControllerJFResponsavel().getControllerJFResponsavelVinculos().notify(telaResponsavel.getjBOcorrenciasExcluir());
                     JOptionPane.showMessageDialog(telaResponsavel, "Ocorrência excluída com sucesso!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);
                 } catch (Exception ex){
+                    if(!atualizado){
+                        ResponsavelUtils.responsavel.getOcorrencias().add(controllerJFResponsavelOcorrencias.getOcorrencia());
+                    }
                     JOptionPane.showMessageDialog(telaResponsavel, "Erro! " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
                 }
             }
