@@ -27,8 +27,8 @@ public class EventInformacoesBuscar {
     public void buscar() {
         String instituicao = telaRetorno.getjCBInformacoesInstituicaoFinanceira().getSelectedItem().toString();
         // With no date picked, it falls back to today in the JVM default zone. A picked date is
-        // read in São Paulo time, so an instant at 01:00 UTC gives the previous calendar day.
-        LocalDate dataImportacao = telaRetorno.getjDCInformacoesDataImportacao().getDate() != null ? telaRetorno.getjDCInformacoesDataImportacao().getDate().toInstant().atZone(ZoneId.of("America/Sao_Paulo")).toLocalDate() : LocalDate.now();
+        // read in the same zone, so it keeps the calendar day the user chose.
+        LocalDate dataImportacao = telaRetorno.getjDCInformacoesDataImportacao().getDate() != null ? telaRetorno.getjDCInformacoesDataImportacao().getDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate() : LocalDate.now();
         
         // The placeholder entry is rejected, whatever its case.
         if (!instituicao.equalsIgnoreCase("Não Informado")) {
