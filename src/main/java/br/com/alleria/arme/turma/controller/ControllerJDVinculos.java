@@ -137,15 +137,21 @@ public class ControllerJDVinculos {
 			// Discards disciplinas whose curso differs from the curso of the open turma.
 			if (!disciplina.getCurso().equals(controllerJFTurmas.getTurma().getCurso())) {
 				iterator.remove();
+				continue;
 			}
 			
+			boolean[] vinculada = { false };
 			docentesVinculados.forEach(docente -> {
 				docente.getTurmas().forEach(vinculo -> {
 					if (vinculo.getTurma().equals(controllerJFTurmas.getTurma()) && vinculo.getDisciplinas().contains(disciplina)) {
-						iterator.remove();
+						vinculada[0] = true;
 					}
 				});
 			});
+			
+			if (vinculada[0]) {
+				iterator.remove();
+			}
 		}
 		
 		return disciplinas;
