@@ -90,6 +90,11 @@ class RegrasAcademicasTest {
         nota = processar(7.0, 6, 6, 6);
         assertEquals(Aprovacao.CURSANDO, nota.getAprovacao());
         assertEquals(Aprovacao.CURSANDO, matricula.getAprovacao());
+
+        // 30 h allow 450 minutes, that is 9 absences
+        disciplina.setCargaHoraria(30);
+        processar(7.0, 3, 2, 2, 2);
+        assertEquals(Aprovacao.APROVADO, matricula.getAprovacao());
     }
 
     private Aula aula(Disciplina disciplina, Bimestre bimestre, Semestre semestre, int faltas) {

@@ -302,7 +302,7 @@ public abstract class AlunoUtils {
 
         // Reprova quando as faltas, em minutos, passam de 25% da carga horária
         Integer faltasMinutos = totalFaltas * duracaoAula;
-        Integer limiteFaltas = ((cargaHoraria * 25) / 100) * 60;
+        Integer limiteFaltas = (cargaHoraria * 60 * 25) / 100;
 
         return faltasMinutos > limiteFaltas;
     }
