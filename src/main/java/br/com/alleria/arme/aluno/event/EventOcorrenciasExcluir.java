@@ -41,9 +41,11 @@ public class EventOcorrenciasExcluir {
             // 0 is JOptionPane.YES_OPTION. "No" (1) and closing the dialog (-1) both leave the
             // list untouched.
             if (confirmar == 0) {
+                boolean atualizado = false;
                 try {
                     AlunoUtils.aluno.getOcorrencias().remove(controllerJFAlunoOcorrencias.getOcorrencia());
                     fachada.update(AlunoUtils.aluno);
+                    atualizado = true;
 
                     // Each controller gets the delete button as the source, so it can tell which
                     // action caused the refresh.
@@ -55,6 +57,9 @@ public class EventOcorrenciasExcluir {
 
                     JOptionPane.showMessageDialog(telaAluno, "Ocorrência excluída com sucesso!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);
                 } catch (Exception ex) {
+                    if (!atualizado) {
+                        AlunoUtils.aluno.getOcorrencias().add(controllerJFAlunoOcorrencias.getOcorrencia());
+                    }
                     JOptionPane.showMessageDialog(telaAluno, "Erro! " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
                 }
             }

@@ -38,12 +38,13 @@ public class EventOcorrenciasExcluir {
             Integer confirmar = JOptionPane.showConfirmDialog(telaFuncionario, "Deseja excluir a ocorrência selecionada?",
                     "Confirmação", JOptionPane.YES_NO_OPTION);
             if (confirmar == JOptionPane.YES_OPTION) {
+                boolean atualizado = false;
                 try {
                     // The removal happens in memory first. If the update that follows throws, the
-                    // occurrence stays removed from the shared employee, although the error is
-                    // still shown.
+                    // occurrence is put back before the error is shown.
                     FuncionarioUtils.funcionario.getOcorrencias().remove(controllerJFFuncionarioOcorrencias.getOcorrencia());
                     fachada.update(FuncionarioUtils.funcionario);
+                    atualizado = true;
 
                     // Notification and the success message happen only after the update returns.
                     controllerJFFuncionarioOcorrencias.notify(telaFuncionario.getjBOcorrenciasExcluir());
@@ -51,6 +52,9 @@ public class EventOcorrenciasExcluir {
                     JOptionPane.showMessageDialog(telaFuncionario, "Ocorrência excluída com sucesso!", "Confirmação",
                             JOptionPane.INFORMATION_MESSAGE);
                 } catch (Exception ex) {
+                    if (!atualizado) {
+                        FuncionarioUtils.funcionario.getOcorrencias().add(controllerJFFuncionarioOcorrencias.getOcorrencia());
+                    }
                     JOptionPane.showMessageDialog(telaFuncionario, "Erro! " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
                 }
             }
