@@ -87,6 +87,7 @@ public class ProcessarRetornoBB {
                 // Only read errors are caught here; ValidationException and number format errors
                 // from the file reach the caller.
                 Logger.getLogger(ProcessarRetornoBB.class.getName()).log(Level.SEVERE, null, ex);
+                throw new ValidationException("Não foi possível ler o arquivo de retorno!");
             }
         }
     }

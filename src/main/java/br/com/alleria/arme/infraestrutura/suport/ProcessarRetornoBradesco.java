@@ -84,6 +84,7 @@ public class ProcessarRetornoBradesco {
                 processarTitulos(retorno.detalhesAsTitulos());
             } catch (IOException ex) {
                 Logger.getLogger(ProcessarRetornoBradesco.class.getName()).log(Level.SEVERE, null, ex);
+                throw new ValidationException("Não foi possível ler o arquivo de retorno!");
             }
         }
     }
