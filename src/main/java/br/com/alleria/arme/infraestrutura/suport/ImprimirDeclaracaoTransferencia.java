@@ -150,10 +150,12 @@ private void adicionarConteudo(Aluno aluno) throws DocumentException {
 		
 		frase.add(new Chunk("Declaro para fins de documento que o aluno(a) ", fonte12));
 		frase.add(new Chunk(aluno.getNome() + " ", fonte12Negrito));
-		frase.add(new Chunk("filho(a) de ", fonte12));
+		if(aluno.getFiliacaoUm() != null || aluno.getFiliacaoDois() != null) {
+			frase.add(new Chunk("filho(a) de ", fonte12));
+		}
 
-		// Both parents give "A e B, " and one parent gives "A, ". With neither, "filho(a) de" runs
-		// straight into "nascido(a) em".
+		// Both parents give "A e B, " and one parent gives "A, ". With neither, "filho(a) de" is
+		// left out.
 		if(aluno.getFiliacaoUm() != null && aluno.getFiliacaoDois() != null) {
 			frase.add(new Chunk(aluno.getFiliacaoUm().getNome() + " ", fonte12Negrito));
 			frase.add(new Chunk("e ", fonte12));

@@ -155,10 +155,12 @@ private void adicionarConteudo(Aluno aluno) throws DocumentException {
 		
 		frase.add(new Chunk("Declaramos para os fins que fizer necessário que o(a) aluno(a) ", fonte12));
 		frase.add(new Chunk(aluno.getNome() + " ", fonte12Negrito));
-		frase.add(new Chunk("filho(a) de ", fonte12));
+		if(aluno.getFiliacaoUm() != null || aluno.getFiliacaoDois() != null) {
+			frase.add(new Chunk("filho(a) de ", fonte12));
+		}
 
-		// With both parents the text is "A e B, ", with one it is "A, ", and with none nothing is
-		// inserted.
+		// With both parents the text is "A e B, ", with one it is "A, ", and with none "filho(a) de"
+		// is left out too.
 		if(aluno.getFiliacaoUm() != null && aluno.getFiliacaoDois() != null) {
 			frase.add(new Chunk(aluno.getFiliacaoUm().getNome() + " ", fonte12Negrito));
 			frase.add(new Chunk("e ", fonte12));
