@@ -52,12 +52,12 @@ public class EventBuscarBuscar {
     public void buscar() {
         String alunoDado = telaBuscarTitulos.getjTFAluno().getText().toUpperCase();
         String responsavelDado = telaBuscarTitulos.getjTFResponsavel().getText().toUpperCase();
-        // Dates are converted in the America/Sao_Paulo zone, whatever the JVM default. An empty
+        // Dates are read in the JVM default zone, as the date chooser shows them. An empty
         // start defaults to today, which leaves past-due charges out.
-        LocalDate vencimentoInicial = telaBuscarTitulos.getjDCVencimentoInicial().getDate() != null ? telaBuscarTitulos.getjDCVencimentoInicial().getDate().toInstant().atZone(ZoneId.of("America/Sao_Paulo")).toLocalDate() :
+        LocalDate vencimentoInicial = telaBuscarTitulos.getjDCVencimentoInicial().getDate() != null ? telaBuscarTitulos.getjDCVencimentoInicial().getDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate() :
                 LocalDate.now();
         // An empty end defaults to December 31 of the current year.
-        LocalDate vencimentoFinal = telaBuscarTitulos.getjDCVencimentoFinal().getDate() != null ? telaBuscarTitulos.getjDCVencimentoFinal().getDate().toInstant().atZone(ZoneId.of("America/Sao_Paulo")).toLocalDate() :
+        LocalDate vencimentoFinal = telaBuscarTitulos.getjDCVencimentoFinal().getDate() != null ? telaBuscarTitulos.getjDCVencimentoFinal().getDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate() :
                 LocalDate.of(LocalDate.now().getYear(), 12, 31);
         List<Aluno> alunos = fachada.findAlunosByAlunoAndResponsavel(alunoDado, responsavelDado);
         List<Remessa> remessas = fachada.findAllRemessas();
