@@ -87,7 +87,7 @@ public class ControllerJDHistoricoDados implements ActionListener, MouseListener
     public void mouseClicked(MouseEvent me) {
         int linha = telaHistoricoEscolar.getjTDadosLista().getSelectedRow();
 
-        if (linha != -1) {
+        if (linha != -1 && telaHistoricoEscolar.getjTDadosLista().isEnabled()) {
             // The row index goes straight into the list. This holds only while the table rows stay
             // in list order, as init fills them.
             historicoDado = historicoDados.get(linha);

@@ -126,7 +126,7 @@ public class ControllerJDHistoricoDisciplinas implements ActionListener, MouseLi
         {
             Integer linha = telaHistoricoEscolar.getjTDisciplinasLista().getSelectedRow();
             
-            if (linha != -1)
+            if (linha != -1 && telaHistoricoEscolar.getjTDisciplinasLista().isEnabled())
             {
                 // This relies on disciplinas and disciplinasTM holding the same items in the same
                 // order.

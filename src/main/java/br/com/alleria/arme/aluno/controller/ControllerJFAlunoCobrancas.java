@@ -72,7 +72,7 @@ public class ControllerJFAlunoCobrancas implements ActionListener, MouseListener
     @Override
     public void mouseClicked(MouseEvent me) {
         Integer linha = telaAluno.getjTCobrancasListaCobrancas().getSelectedRow();
-        if (linha != -1) {
+        if (linha != -1 && telaAluno.getjTCobrancasListaCobrancas().isEnabled()) {
             cobranca = cobrancas.get(linha);
             
             notify(me.getSource());

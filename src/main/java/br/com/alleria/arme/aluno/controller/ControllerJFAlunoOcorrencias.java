@@ -79,7 +79,7 @@ public class ControllerJFAlunoOcorrencias implements
         // therefore stay in the same order.
         Integer linha = telaAluno.getjTOcorrenciasListaOcorrencias().getSelectedRow();
         // The index is -1 when no row is selected, and then the click is ignored.
-        if (linha != -1) {
+        if (linha != -1 && telaAluno.getjTOcorrenciasListaOcorrencias().isEnabled()) {
             ocorrencia = ocorrencias.get(linha);
             // Observers get the table itself as the event, so they must compare against that
             // component.

@@ -71,7 +71,7 @@ public class ControllerJFAlunoTurmas implements
         // The view row index is used directly as a list index, so the enrolment list and the table
         // model must stay in the same order. The index is -1 when nothing is selected.
         Integer linha = telaAluno.getjTTurmasListaTurmas().getSelectedRow();
-        if (linha != -1) {
+        if (linha != -1 && telaAluno.getjTTurmasListaTurmas().isEnabled()) {
             matricula = matriculas.get(linha);
             // Observers receive the table as the event.
             notify(me.getSource());

@@ -70,7 +70,7 @@ public class ControllerJFCalendarioAcademico implements ActionListener, MouseLis
         // getSelectedRow returns -1 when nothing is selected. Otherwise it is a view index used
         // directly on eventos, which only works while the table is unsorted and unfiltered.
         Integer row = telaCalendarioAcademico.getjTListaEventos().getSelectedRow();
-        if(row != -1) {
+        if(row != -1 && telaCalendarioAcademico.getjTListaEventos().isEnabled()) {
             evento = eventos.get(row);
             // The table itself is passed as the tag, and EstadoBotoesCalendarioAcademico reacts to
             // that by enabling edit and delete.

@@ -92,7 +92,7 @@ public class ControllerJFCursos implements ActionListener, MouseListener, Subjec
         int linha = telaCursos.getjTListaCursos().getSelectedRow();
         // -1 means no row is selected, and then nothing is notified. The index is used directly on
         // cursos, which relies on the shared ordering.
-        if (linha != -1) {
+        if (linha != -1 && telaCursos.getjTListaCursos().isEnabled()) {
             curso = cursos.get(linha);
             // The table is passed as the event, and the observers treat it as "row selected".
             notify(me.getSource());

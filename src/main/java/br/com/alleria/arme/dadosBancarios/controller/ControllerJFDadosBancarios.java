@@ -127,7 +127,7 @@ public class ControllerJFDadosBancarios implements ActionListener, MouseListener
         // -1 means no row is selected, so nothing is notified.
         int linha = telaDadosBancarios.getjTListaDadosBancarios().getSelectedRow();
         
-        if(linha != -1)
+        if(linha != -1 && telaDadosBancarios.getjTListaDadosBancarios().isEnabled())
         {
             dB = dadosBancarios.get(linha);
             // The source is the table itself, which the observers compare against to choose the

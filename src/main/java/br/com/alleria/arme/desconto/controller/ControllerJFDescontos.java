@@ -83,7 +83,7 @@ public class ControllerJFDescontos implements ActionListener, MouseListener, Sub
         // getSelectedRow gives -1 when nothing is selected. The row index is used directly on
         // descontos, so that list must stay in the same order as the table model.
         int linha = telaDescontos.getjTListaDescontos().getSelectedRow();
-        if (linha != -1) {
+        if (linha != -1 && telaDescontos.getjTListaDescontos().isEnabled()) {
             desconto = descontos.get(linha);
             notify(me.getSource());
         }

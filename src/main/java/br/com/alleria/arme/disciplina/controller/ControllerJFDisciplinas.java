@@ -99,7 +99,7 @@ public class ControllerJFDisciplinas implements ActionListener, MouseListener, S
         // table model must therefore always hold the same items in the same order. A value of -1
         // means no row is selected.
         Integer linha = telaDisciplinas.getjTListaDisciplinas().getSelectedRow();
-        if (linha != -1) {
+        if (linha != -1 && telaDisciplinas.getjTListaDisciplinas().isEnabled()) {
             disciplina = disciplinas.get(linha);
             // The table itself is passed as the event. EstadoCampos reacts to it by filling the
             // fields with the clicked discipline.

@@ -80,7 +80,7 @@ public class ControllerJFFuncionarioOcorrencias implements ActionListener, Mouse
 	public void mouseClicked(MouseEvent me) {
 		// getSelectedRow returns -1 when no row is selected, so that click does nothing.
 		Integer linha = telaFuncionario.getjTOcorrenciasListaOcorrencias().getSelectedRow();
-		if (linha != -1) {
+		if (linha != -1 && telaFuncionario.getjTOcorrenciasListaOcorrencias().isEnabled()) {
 			// The row index is used directly on the list, so ocorrencias must hold the same
 			// elements in the same order as ocorrenciasTM.
 			ocorrencia = ocorrencias.get(linha);

@@ -104,7 +104,7 @@ public class ControllerJFDiarioClasse implements ActionListener, MouseListener, 
 		// The selected row is used as an index into aulas, so aulas must list lessons in the same
 		// order as the rows of aulasTM.
 		Integer index = telaDiarioClasse.getjTListaAulas().getSelectedRow();
-		if (index != -1) {
+		if (index != -1 && telaDiarioClasse.getjTListaAulas().isEnabled()) {
 			aula = aulas.get(index);
 			// The table is passed as the source, and observers receive the newly selected lesson.
 			notify(me.getSource());

@@ -110,7 +110,7 @@ public class ControllerJFPlanoPagamento implements ActionListener, MouseListener
 		// notified.
 		Integer linha = telaPlanosPagamento.getjTListaPlanos().getSelectedRow();
         
-        if(linha != -1){
+        if(linha != -1 && telaPlanosPagamento.getjTListaPlanos().isEnabled()){
             planoPagamento = planosPagamento.get(linha);
             // The table itself is passed as the event, and observers compare it by identity with
             // getjTListaPlanos.

@@ -105,7 +105,7 @@ public class ControllerJFRemessaInformacoes implements ActionListener, MouseList
 		// remessas list, so table rows must stay in the same order as that list.
 		Integer linha = this.telaRemessa.getjTInformacoesLista().getSelectedRow();
 
-		if (linha != -1) {
+		if (linha != -1 && this.telaRemessa.getjTInformacoesLista().isEnabled()) {
 			this.remessa = this.controllerJFRemessa.getRemessas().get(linha);
 
 			// Observers receive the selected remessa together with the clicked table.

@@ -73,7 +73,7 @@ public class ControllerJFResponsavelOcorrencias implements ActionListener, Mouse
     @Override
     public void mouseClicked(MouseEvent me) {
         Integer linha = telaResponsavel.getjTOcorrenciasListaOcorrencias().getSelectedRow();
-        if(linha != -1){
+        if(linha != -1 && telaResponsavel.getjTOcorrenciasListaOcorrencias().isEnabled()){
             ocorrencia = ocorrencias.get(linha);
             notify(me.getSource());
         }

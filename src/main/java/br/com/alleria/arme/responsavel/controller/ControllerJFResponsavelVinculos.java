@@ -54,7 +54,7 @@ public class ControllerJFResponsavelVinculos implements ActionListener, MouseLis
 
         // getSelectedRow gives -1 when no row is selected. The row index is used directly on
         // vinculos, so vinculos must keep the same order as the rows of vinculosTM.
-        if(linha != -1) {
+        if(linha != -1 && telaResponsavel.getjTAlunosVinculadosListaAlunos().isEnabled()) {
             this.aluno = vinculos.get(linha);
             notify(me.getSource());
         }            

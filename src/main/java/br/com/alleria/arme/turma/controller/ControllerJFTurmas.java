@@ -100,7 +100,7 @@ public class ControllerJFTurmas implements ActionListener, MouseListener, Subjec
     public void mouseClicked(MouseEvent me) {
         Integer linha = telaTurmas.getjTListaTurmas().getSelectedRow();
 
-        if (linha != -1) {
+        if (linha != -1 && telaTurmas.getjTListaTurmas().isEnabled()) {
             // A row index matches a list index only because init() adds every turma to turmas and
             // turmasTM in the same order.
             this.turma = turmas.get(linha);

@@ -97,7 +97,7 @@ public class ControllerJFUsuarios implements ActionListener, MouseListener, Subj
 		// getSelectedRow gives -1 when no row is selected. Otherwise the index is used directly on
 		// usuarios, which is filled in the same order as the table model.
 		Integer linha = telaUsuarios.getjTListaUsuarios().getSelectedRow();
-		if (linha != -1) {
+		if (linha != -1 && telaUsuarios.getjTListaUsuarios().isEnabled()) {
 			usuario = usuarios.get(linha);
 			// Observers receive the selected user and the table as the event source.
 			notify(me.getSource());
