@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * The rules that the diary (job 16) and the grade windows (jobs 17 and 18) apply through AlunoUtils
+ * The rules that the class diary and the grade and concept windows apply through AlunoUtils
  * when they save: the course formula and pass mark, the absence limit, and absences per period.
  */
 class RegrasAcademicasTest {
@@ -71,8 +71,8 @@ class RegrasAcademicasTest {
     }
 
     /**
-     * Pass mark 6 (job 17's test covers an average just below it); 80 h of 50-minute lessons allow
-     * 25% = 1200 minutes, that is 24 absences.
+     * Pass mark 6 (the grades window's test covers an average just below it); 80 h of 50-minute
+     * lessons allow 25% = 1200 minutes, that is 24 absences.
      */
     @Test
     void mediaFinalPelaFormulaDoCursoEAprovacaoNosLimites() {

@@ -33,7 +33,7 @@ class RelatoriosTest extends TesteBase {
     @Autowired
     private EventPrincipalRelatoriosRelacaoAlunos relacao;
 
-    /** The header prints the institution's address, so it has to be filled in (job 5). */
+    /** The header prints the institution's address, so it has to be filled in (Arquivo > Instituição). */
     @BeforeEach
     void instituicaoComEndereco() {
         instituicao(fachada);

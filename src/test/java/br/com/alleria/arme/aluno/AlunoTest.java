@@ -44,7 +44,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 
-/** Jobs 21–27 from the main window's Aluno button, and the rules they rest on. */
+/** The student window from the main window's Aluno button, and the rules it rests on. */
 class AlunoTest extends TesteBase {
 
     @Autowired
@@ -61,7 +61,6 @@ class AlunoTest extends TesteBase {
         Dialogos.respostas.addAll(List.of(respostas));
     }
 
-    // 21
     @Test
     void cadastraAlunoComFotoEResponsaveis() throws Exception {
         String nome = "ALUNA " + unico(), cpf = cpf(), email = nome.replace(' ', '.').toLowerCase() + "@escola.br";
@@ -123,7 +122,6 @@ class AlunoTest extends TesteBase {
         naTela(tela::dispose);
     }
 
-    // 22
     @Test
     void matriculaComUmaCobrancaPorParcelaENotaPorDisciplina() {
         Aluno aluno = Escola.novoAluno(fachada);
@@ -157,7 +155,6 @@ class AlunoTest extends TesteBase {
         naTela(tela::dispose);
     }
 
-    // 23
     @Test
     void alteraSituacaoDisciplinasEExcluiMatricula() {
         Aluno aluno = Escola.matricular(fachada, Escola.novoAluno(fachada), "Aberto", Escola.curso);
@@ -193,7 +190,6 @@ class AlunoTest extends TesteBase {
         return fachada.findAlunoById(aluno.getId()).getMatriculas().iterator().next();
     }
 
-    // 24
     @Test
     void imprimeContratoComAsChavesPreenchidas() throws Exception {
         Aluno aluno = Escola.matricular(fachada, Escola.novoAluno(fachada), "Aberto", Escola.curso);
@@ -212,7 +208,6 @@ class AlunoTest extends TesteBase {
         naTela(tela::dispose);
     }
 
-    // 25
     @Test
     void boletimCalculaPelaFormulaEImprime() throws Exception {
         Aluno aluno = Escola.matricular(fachada, Escola.novoAluno(fachada), "Aberto", Escola.curso);
@@ -261,7 +256,6 @@ class AlunoTest extends TesteBase {
         });
     }
 
-    // 26
     @Test
     void historicoComAnosEDisciplinasImprimeFundamentalEMedio() throws Exception {
         Aluno aluno = Escola.matricular(fachada, Escola.novoAluno(fachada), "Aberto", Escola.curso);
@@ -326,7 +320,6 @@ class AlunoTest extends TesteBase {
         });
     }
 
-    // 27
     @Test
     void ocorrenciasListadasPorData() {
         Aluno aluno = Escola.novoAluno(fachada);

@@ -34,7 +34,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
-/** Jobs 28 to 32: the student's charges from the main window's Aluno button. */
+/** The student's charges from the main window's Aluno button. */
 class CobrancasTest extends TesteBase {
 
     @Autowired

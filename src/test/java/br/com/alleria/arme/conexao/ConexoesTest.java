@@ -22,7 +22,7 @@ class ConexoesTest extends TesteBase {
     @Autowired
     private ControllerJDConexoes controllerJDConexoes;
 
-    /** Job 2: the connections dialog that the support login opens from the login window. */
+    /** The connections dialog that the support login opens from the login window. */
     @Test
     void insereConectaEDefinePadrao() throws Exception {
         Path arquivo = Path.of("connections.txt");

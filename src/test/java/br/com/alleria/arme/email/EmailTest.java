@@ -29,7 +29,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
 import org.springframework.beans.factory.annotation.Autowired;
 
-/** Jobs 35, 42 and 43: GreenMail listens where application.properties points (localhost:3025). */
+/**
+ * E-mail, Relatar um Problema and Sugestão: GreenMail listens where application.properties points
+ * (localhost:3025).
+ */
 class EmailTest extends TesteBase {
 
     @RegisterExtension
@@ -47,7 +50,7 @@ class EmailTest extends TesteBase {
 
     @BeforeEach
     void instituicaoComEmail() {
-        // What Arquivo > Instituição (job 5) stores: the sender account; the address number is left
+        // What Arquivo > Instituição stores: the sender account; the address number is left
         // out, as on the record seeded at start, and Relatar um Problema opens all the same.
         instituicao = fachada.findInstituicaoById(1L);
         instituicao.setNome("Escola Teste");

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 
-/** Jobs 34 (employee register) and 27 (employee incidents), from the main window's Funcionário button. */
+/** The employee register and the employee's incidents, from the main window's Funcionário button. */
 class FuncionarioTest extends TesteBase {
 
     @Autowired

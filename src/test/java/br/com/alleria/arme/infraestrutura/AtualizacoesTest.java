@@ -26,7 +26,10 @@ import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.util.ReflectionTestUtils;
 
-/** Jobs 40 and 41, against the stand-in update server of stubs/ on a free local port. */
+/**
+ * Verificar Atualizações and the update notes, against the stand-in update server of stubs/ on a free
+ * local port.
+ */
 class AtualizacoesTest extends TesteBase {
 
     @Autowired

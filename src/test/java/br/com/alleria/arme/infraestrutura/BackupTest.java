@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.annotation.Autowired;
 
-/** Job 36: Utilitários > Backup do Sistema runs pg_dump into the chosen folder. */
+/** Utilitários > Backup do Sistema runs pg_dump into the chosen folder. */
 class BackupTest extends TesteBase {
 
     @Autowired

@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.annotation.Autowired;
 
-/** Job 37: Utilitários > Troca de Arquivos > Gerar Arquivo de Remessa. */
+/** Utilitários > Troca de Arquivos > Gerar Arquivo de Remessa. */
 class RemessaTest extends TesteBase {
 
     @Autowired

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.annotation.Autowired;
 
-/** Job 38: Utilitários > Troca de Arquivos > Processar Arquivo de Retorno. */
+/** Utilitários > Troca de Arquivos > Processar Arquivo de Retorno. */
 class RetornoTest extends TesteBase {
 
     @Autowired

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 
-/** Jobs 33 (guardian register) and 27 (guardian incidents), from the main window's Responsável button. */
+/** The guardian register and the guardian's incidents, from the main window's Responsável button. */
 class ResponsavelTest extends TesteBase {
 
     @Autowired
