@@ -126,15 +126,17 @@ public class ImprimirHistorico {
         
         documento.open();
 
-        adicionarCabecalho("ENSINO MÉDIO");
-        adicionarDadosAluno(aluno);
-        adicionarTurmasEnsinoMedio();
-        adicionarDisciplinasEnsinoMedio(ahds);
-        adicionarInstituicoes(ahds, 1);
-        adicionarObservacoes(aluno, ahds, 1);
-        adicionarRodape();
-
-        documento.close();
+        try {
+            adicionarCabecalho("ENSINO MÉDIO");
+            adicionarDadosAluno(aluno);
+            adicionarTurmasEnsinoMedio();
+            adicionarDisciplinasEnsinoMedio(ahds);
+            adicionarInstituicoes(ahds, 1);
+            adicionarObservacoes(aluno, ahds, 1);
+            adicionarRodape();
+        } finally {
+            documento.close();
+        }
 
         Desktop.getDesktop().open(historico);
       
