@@ -295,10 +295,7 @@ public class AlunoService {
 				// rejected, even when neither entry has an id yet.
 				if (aux.getAnoLetivo().equals(ahd.getAnoLetivo())) {
 
-					Long aux_id = aux.getId() != null ? aux.getId() : 0L;
-					Long ahd_id = ahd.getId() != null ? ahd.getId() : 0L;
-
-					if (aux != ahd || !aux_id.equals(ahd_id)) {
+					if (aux != ahd) {
 						throw new ValidationException("Ano letivo já cadastrado!");
 					}
 
