@@ -129,15 +129,11 @@ public class GerarRemessaBradesco {
         remessaFacade.addNovoRodape()
                 .sequencialRegistro(sequencialRegistro);
 
-        BufferedWriter writer = new BufferedWriter(new FileWriter(arquivoRemessa));
-
-        try {
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(arquivoRemessa))) {
             for (String linha : remessaFacade.renderLinhas()) {
                 writer.write(linha);
                 writer.newLine();
             }
-        } finally {
-            writer.close();
         }
     }
 

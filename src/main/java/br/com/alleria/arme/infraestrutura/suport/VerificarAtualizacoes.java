@@ -60,21 +60,11 @@ public class VerificarAtualizacoes {
     private boolean baixarArquivoVersao(File ARME) throws IOException {
         URL url = new URL(endereco + "/version/zip/master");
         File versao = new File("version.zip");
-        InputStream is;
-        FileOutputStream fos;
         int bytes;
-        is = url.openStream();
-        try {
-            fos = new FileOutputStream(versao);
-            try {
-                while ((bytes = is.read()) != -1) {
-                    fos.write(bytes);
-                }
-            } finally {
-                fos.close();
+        try (InputStream is = url.openStream(); FileOutputStream fos = new FileOutputStream(versao)) {
+            while ((bytes = is.read()) != -1) {
+                fos.write(bytes);
             }
-        } finally {
-            is.close();
         }
         FileUtils.unzip(versao, ARME);
         return true;
