@@ -101,8 +101,6 @@ public class ImprimirBoletim {
 			if (alunoMatricula.getCurso().getMetodoAvaliacao() == MetodoAvaliacao.NOTA) {
 				adicionarDisciplinasNotas(alunoMatricula);
 			}
-
-			documento.close();
 		} finally {
 			if (documento.isOpen()) {
 				documento.close();

@@ -62,7 +62,6 @@ public class ImprimirRelacaoAlunos {
 			adicionarCabecalho(instituicao);
 			adicionarDadosCursoTurma(curso, turma);
 			adicionarConteudo(alunos);
-			documento.close();
 		} finally {
 			try {
 				if (documento.isOpen()) {
