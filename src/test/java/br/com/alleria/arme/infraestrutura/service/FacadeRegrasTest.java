@@ -240,7 +240,8 @@ class FacadeRegrasTest extends TesteBase {
         db.setBanco("Banco do Brasil");
         db.setAgencia("1234");
         db.setAgenciaDigito("3");
-        // A random account, with the check digit of the Banco do Brasil rule (weights 2 to 9, 11 - remainder).
+        // A random account, with the check digit of the Banco do Brasil rule (weights 2 to 9, 11 - remainder,
+        // 0 for remainder 0 and X for remainder 1).
         String conta = String.valueOf(10000000 + (int) (Math.random() * 89999999));
         int soma = 0;
         for (int i = conta.length() - 1, j = 2; i >= 0; i--, j = j == 9 ? 2 : j + 1) {
@@ -253,7 +254,7 @@ class FacadeRegrasTest extends TesteBase {
         db.setCarteira("17");
         db.setNumeroRemessa(1);
         erro("Dados da agência e/ou conta inválido(s)!", () -> fachada.save(db));
-        db.setNumeroContaDigito(String.valueOf(11 - soma % 11));
+        db.setNumeroContaDigito(soma % 11 == 0 ? "0" : soma % 11 == 1 ? "X" : String.valueOf(11 - soma % 11));
         db.setVariacao("");
         erro("Variação inválida!", () -> fachada.save(db));
         db.setVariacao("019");
