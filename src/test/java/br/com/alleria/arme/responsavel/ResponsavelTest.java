@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.alleria.arme.Dialogos;
 import br.com.alleria.arme.TesteBase;
+import br.com.alleria.arme.aluno.controller.ControllerJFAlunoProxy;
 import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.aluno.view.JFAluno;
 import br.com.alleria.arme.infraestrutura.exception.ObjectNotFoundException;
@@ -32,6 +33,8 @@ class ResponsavelTest extends TesteBase {
     private ControllerJFResponsavelProxy controller;
     @Autowired
     private BCryptPasswordEncoder encoder;
+    @Autowired
+    private ControllerJFAlunoProxy alunoProxy;
 
     private JFResponsavel abrir() {
         naTela(controller::init);
@@ -157,6 +160,10 @@ class ResponsavelTest extends TesteBase {
         }
         assertEquals("10/03/2024", tela.getjTOcorrenciasListaOcorrencias().getValueAt(0, 0));
         assertEquals("20/03/2024", tela.getjTOcorrenciasListaOcorrencias().getValueAt(1, 0));
+        // the student window, opened beside it, keeps its incidents apart
+        naTela(alunoProxy::init);
+        assertEquals(2, tela.getjTOcorrenciasListaOcorrencias().getRowCount());
+        naTela(alunoProxy.getTelaAluno()::dispose);
 
         // Editar and Excluir go by the guardian flags
         clicarLinha(tela.getjTOcorrenciasListaOcorrencias(), 0);

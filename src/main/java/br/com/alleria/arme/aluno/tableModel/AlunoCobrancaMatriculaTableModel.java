@@ -3,15 +3,14 @@ package br.com.alleria.arme.aluno.tableModel;
 import br.com.alleria.arme.aluno.model.AlunoCobranca;
 
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Rows and column names are fields of the implemented interface, which Java makes static, so every
- * instance of this model shares one row list.
- */
 public class AlunoCobrancaMatriculaTableModel extends AbstractTableModel
     implements IAlunoCobrancaMatriculaTableModel {
+    private final List<AlunoCobranca> cobrancas = new ArrayList<>();
 
     @Override
     public String getColumnName(int coluna) {

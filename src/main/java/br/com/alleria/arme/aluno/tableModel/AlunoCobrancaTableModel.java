@@ -3,16 +3,14 @@ package br.com.alleria.arme.aluno.tableModel;
 import br.com.alleria.arme.aluno.model.AlunoCobranca;
 
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Rows and column names come from interface fields, which are static, so all instances of this
- * model share the same row list.
- */
 public class AlunoCobrancaTableModel extends AbstractTableModel
         implements IAlunoCobrancaTableModel {
+    private final List<AlunoCobranca> cobrancas = new ArrayList<>();
 
     @Override
     public String getColumnName(int coluna) {

@@ -5,17 +5,20 @@ import br.com.alleria.arme.infraestrutura.enums.Aprovacao;
 import br.com.alleria.arme.infraestrutura.enums.Conceito;
 import br.com.alleria.arme.infraestrutura.util.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Grades per discipline for one student. colunas, conceitos and celulasEditaveis are interface
- * fields, so they are static and shared by every instance.
+ * Grades per discipline for one student.
  */
 @SuppressWarnings("serial")
 public class AlunoConceitoTableModel extends AbstractTableModel implements IAlunoConceitoTableModel
 {
+	private final List<AlunoConceito> conceitos = new ArrayList<>();
+	private final ArrayList<boolean[]> celulasEditaveis = new ArrayList<>();
+
 	@Override
 	public String getColumnName(int coluna)
 	{

@@ -2,14 +2,16 @@ package br.com.alleria.arme.aluno.tableModel;
 
 import br.com.alleria.arme.aluno.model.AlunoHistoricoDadosDisciplina;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
-/**
- * disciplinas is an interface field, so it is static and shared by every instance.
- */
 @SuppressWarnings("serial")
 public class AlunoHistoricoDadosDisciplinaTableModel extends AbstractTableModel implements IAlunoHistoricoDadosDisciplinasTableModel
 {
+	private final List<AlunoHistoricoDadosDisciplina> disciplinas = new ArrayList<>();
+
 	@Override
 	public String getColumnName(int coluna)
 	{

@@ -3,14 +3,16 @@ package br.com.alleria.arme.aluno.tableModel;
 import br.com.alleria.arme.aluno.model.AlunoHistoricoDados;
 import br.com.alleria.arme.infraestrutura.util.StringUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
-/**
- * historicos is an interface field, so it is static and shared by every instance.
- */
 @SuppressWarnings("serial")
 public class AlunoHistoricoDadosTableModel extends AbstractTableModel implements IAlunoHistoricoDadosTableModel
 {
+	private final List<AlunoHistoricoDados> historicos = new ArrayList<>();
+
 	@Override
 	public String getColumnName(int coluna)
 	{

@@ -4,15 +4,16 @@ import br.com.alleria.arme.aluno.model.AlunoMatricula;
 import br.com.alleria.arme.infraestrutura.util.StringUtils;
 
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
-/**
- * matriculas is an interface field, so it is static and shared by every instance.
- */
 @SuppressWarnings("serial")
 public class AlunoMatriculaTableModel extends AbstractTableModel implements IAlunoMatriculaTableModel
 {
+	private final List<AlunoMatricula> matriculas = new ArrayList<>();
+
 	@Override
 	public String getColumnName(int coluna)
 	{

@@ -8,10 +8,15 @@ import groovy.lang.GroovyShell;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
 public class AlunoNotaTableModel extends AbstractTableModel implements IAlunoNotaTableModel {
+    private final List<AlunoNota> notas = new ArrayList<>();
+    private final ArrayList<boolean[]> celulasEditaveis = new ArrayList<>();
+
     @Override
     public String getColumnName(int coluna) {
         return colunas[coluna];

@@ -1,12 +1,6 @@
 package br.com.alleria.arme.aluno.tableModel;
 
-import br.com.alleria.arme.aluno.model.AlunoCobranca;
-
-import java.util.ArrayList;
-import java.util.List;
-
 public interface IAlunoCobrancaTableModel {
-    List<AlunoCobranca> cobrancas = new ArrayList<>();
 
     String colunas[] = {
         "N° Título", 

@@ -3,18 +3,16 @@ package br.com.alleria.arme.calendarioAcademico.tableModel;
 import br.com.alleria.arme.calendarioAcademico.model.Evento;
 
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
 import org.springframework.stereotype.Component;
 
-/**
- * Rows come from the events list declared in IEventsTableModel, so every instance reads the same
- * rows.
- */
 @Component
 public class EventosTableModel extends AbstractTableModel implements IEventsTableModel {
+	private final List<Evento> events = new ArrayList<>();
 
 	@Override
 	public String getColumnName(int column) {

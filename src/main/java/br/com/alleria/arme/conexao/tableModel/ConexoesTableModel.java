@@ -2,9 +2,14 @@ package br.com.alleria.arme.conexao.tableModel;
 
 import br.com.alleria.arme.conexao.model.Conexao;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
 public class ConexoesTableModel extends AbstractTableModel implements IConexoesTableModel{
+    private final List<Conexao> conexoes = new ArrayList<>();
+
     @Override
     public String getColumnName(int coluna){
         return colunas[coluna];

@@ -2,13 +2,13 @@ package br.com.alleria.arme.curso.tableModel;
 
 import br.com.alleria.arme.curso.model.Curso;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Rows come from the cursos list in ICursosTableModel. That list is static, so every instance of
- * this model shares the same rows.
- */
 public class CursosTableModel extends AbstractTableModel implements ICursosTableModel {
+    private final List<Curso> cursos = new ArrayList<>();
 
     @Override
     public String getColumnName(int coluna) {

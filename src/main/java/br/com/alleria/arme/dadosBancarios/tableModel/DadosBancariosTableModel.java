@@ -2,9 +2,13 @@ package br.com.alleria.arme.dadosBancarios.tableModel;
 
 import br.com.alleria.arme.dadosBancarios.model.DadosBancarios;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
 public class DadosBancariosTableModel extends AbstractTableModel implements IDadosBancariosTableModel {
+    private final List<DadosBancarios> dadosBancarios = new ArrayList<>();
 
     @Override
     public String getColumnName(int coluna) {
@@ -46,8 +50,7 @@ public class DadosBancariosTableModel extends AbstractTableModel implements IDad
 
     public void addElement(DadosBancarios dadosBancarios) {
         this.dadosBancarios.add(dadosBancarios);
-        // Only this instance's listeners are notified, although every instance shares the same
-        // list.
+        // Only this instance's listeners are notified.
         fireTableDataChanged();
     }
 

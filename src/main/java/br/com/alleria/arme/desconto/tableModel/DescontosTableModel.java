@@ -2,13 +2,13 @@ package br.com.alleria.arme.desconto.tableModel;
 
 import br.com.alleria.arme.desconto.model.Desconto;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Rows live in the descontos list from IDescontosTableModel, which is static and shared by every
- * instance.
- */
 public class DescontosTableModel extends AbstractTableModel implements IDescontosTableModel {
+    private final List<Desconto> descontos = new ArrayList<>();
     
     @Override
     public String getColumnName(int coluna) {

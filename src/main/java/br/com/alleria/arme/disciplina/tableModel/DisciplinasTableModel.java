@@ -2,13 +2,13 @@ package br.com.alleria.arme.disciplina.tableModel;
 
 import br.com.alleria.arme.disciplina.model.Disciplina;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Rows come from the disciplinas list declared in IDisciplinasTableModel, which every instance
- * shares.
- */
 public class DisciplinasTableModel extends AbstractTableModel implements IDisciplinasTableModel {
+    private final List<Disciplina> disciplinas = new ArrayList<>();
 
     @Override
     public String getColumnName(int coluna) {

@@ -2,10 +2,15 @@ package br.com.alleria.arme.email.tableModel;
 
 import br.com.alleria.arme.infraestrutura.model.Pessoa;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
 public class DestinatariosTableModel extends AbstractTableModel implements IDestinatariosTableModel
 {
+	private final List<Pessoa> destinatarios = new ArrayList<>();
+
 	@Override
 	public String getColumnName(int coluna)
 	{

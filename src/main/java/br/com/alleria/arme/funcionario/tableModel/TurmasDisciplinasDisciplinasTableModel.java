@@ -2,12 +2,13 @@ package br.com.alleria.arme.funcionario.tableModel;
 
 import br.com.alleria.arme.disciplina.model.Disciplina;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Rows come from the list shared through the interface, so any instance sees the same rows.
- */
 public class TurmasDisciplinasDisciplinasTableModel extends AbstractTableModel implements ITurmasDisciplinasDisciplinasTableModel {
+    private final List<Disciplina> disciplinas = new ArrayList<>();
   
     @Override
     public String getColumnName(int coluna) {

@@ -2,12 +2,13 @@ package br.com.alleria.arme.funcionario.tableModel;
 
 import br.com.alleria.arme.funcionario.model.FuncionarioTurma;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Rows live in the interface's shared list, so all instances show the same classes.
- */
 public class TurmasDisciplinasTurmasTableModel extends AbstractTableModel implements ITurmasDisciplinasTurmasTableModel {
+    private final List<FuncionarioTurma> turmas = new ArrayList<>();
   
     @Override
     public String getColumnName(int coluna) {

@@ -2,6 +2,7 @@ package br.com.alleria.arme.infraestrutura.tableModel;
 
 import br.com.alleria.arme.aluno.model.AlunoFrequencia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
@@ -11,6 +12,8 @@ import javax.swing.table.AbstractTableModel;
  * Rows are the objects themselves, so an edited Faltas cell is written straight into them.
  */
 public class AlunosFrequenciaTableModel extends AbstractTableModel implements IAlunosFrequenciaTableModel {
+	private final List<AlunoFrequencia> alunos = new ArrayList<>();
+	private final ArrayList<boolean[]> celulasEditaveis = new ArrayList<>();
 
 	public AlunosFrequenciaTableModel() { }
 
@@ -64,7 +67,7 @@ public class AlunosFrequenciaTableModel extends AbstractTableModel implements IA
 	}
 
 	public void addAllElements(List<AlunoFrequencia> alunos) {
-		AlunosFrequenciaTableModel.alunos.addAll(alunos);
+		this.alunos.addAll(alunos);
 		fireTableDataChanged();
 	}
 

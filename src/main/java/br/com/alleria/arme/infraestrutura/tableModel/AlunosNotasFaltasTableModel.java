@@ -9,10 +9,15 @@ import groovy.lang.GroovyShell;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
 public class AlunosNotasFaltasTableModel extends AbstractTableModel implements IAlunosNotasFaltasTableModel {
+	private final List<Aluno> alunos = new ArrayList<Aluno>();
+	private final List<AlunoNota> notas = new ArrayList<AlunoNota>();
+	private final List<boolean[]> celulasEditaveis = new ArrayList<boolean[]>();
 
 	public AlunosNotasFaltasTableModel() { }
 

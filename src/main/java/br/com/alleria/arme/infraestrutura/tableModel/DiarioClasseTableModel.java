@@ -3,11 +3,13 @@ package br.com.alleria.arme.infraestrutura.tableModel;
 import br.com.alleria.arme.turma.model.Aula;
 
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
 public class DiarioClasseTableModel extends AbstractTableModel implements IDiarioClasseTableModel {
+	private final List<Aula> aulas = new ArrayList<>();
 
 	@Override
 	public int getRowCount() {

@@ -3,10 +3,13 @@ package br.com.alleria.arme.infraestrutura.tableModel;
 import br.com.alleria.arme.infraestrutura.model.Ocorrencia;
 
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
 public abstract class OcorrenciaTableModel extends AbstractTableModel implements IOcorrenciaTableModel {
+	private final List<Ocorrencia> ocorrencias = new ArrayList<>();
 
 	@Override
 	public String getColumnName(int coluna) {

@@ -2,13 +2,13 @@ package br.com.alleria.arme.planoPagamento.tableModel;
 
 import br.com.alleria.arme.planoPagamento.model.PlanoPagamento;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Rows come from the list shared through the interface, so all instances show and change the same
- * plans.
- */
 public class PlanosPagamentoTableModel extends AbstractTableModel implements IPlanosPagamentoTableModel {
+    private final List<PlanoPagamento> planosPagamento = new ArrayList<>();
 
     @Override
     public String getColumnName(int coluna) {

@@ -3,13 +3,13 @@ package br.com.alleria.arme.remessa.tableModel;
 import br.com.alleria.arme.remessa.model.Remessa;
 
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Rows come from the shared static remessas list, so every instance shows the same data.
- */
 public class RemessaTableModel extends AbstractTableModel implements IRemessasTableModel {
+    private final List<Remessa> remessas = new ArrayList<>();
 
     @Override
     public String getColumnName(int coluna) {

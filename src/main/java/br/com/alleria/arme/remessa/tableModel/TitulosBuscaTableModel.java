@@ -2,13 +2,16 @@ package br.com.alleria.arme.remessa.tableModel;
 
 import br.com.alleria.arme.infraestrutura.model.Titulo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Rows come from the static list shared by all TitulosBuscaTableModel instances. Every column
- * needs cobranca, aluno and responsavel to be non-null.
+ * Every column needs cobranca, aluno and responsavel to be non-null.
  */
 public class TitulosBuscaTableModel extends AbstractTableModel implements ITitulosBuscaTableModel {
+    private final List<Titulo> titulos = new ArrayList<>();
 
     @Override
     public String getColumnName(int coluna) {

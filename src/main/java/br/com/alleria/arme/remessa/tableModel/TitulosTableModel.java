@@ -2,6 +2,7 @@ package br.com.alleria.arme.remessa.tableModel;
 
 import br.com.alleria.arme.infraestrutura.model.Titulo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
@@ -11,6 +12,7 @@ import javax.swing.table.AbstractTableModel;
  * registered.
  */
 public class TitulosTableModel extends AbstractTableModel implements ITitulosTableModel {
+    private final List<Titulo> titulos = new ArrayList<>();
 
     @Override
     public String getColumnName(int coluna) {
@@ -56,11 +58,10 @@ public class TitulosTableModel extends AbstractTableModel implements ITitulosTab
     }
 
     /**
-     * The parameter hides the static field, so the qualified name is needed to reach the shared
-     * list.
+     * The parameter hides the field, so this is needed to reach the model's list.
      */
     public void addAllElements(List<Titulo> titulos) {
-        TitulosTableModel.titulos.addAll(titulos);
+        this.titulos.addAll(titulos);
         fireTableDataChanged();
     }
 

@@ -2,13 +2,17 @@ package br.com.alleria.arme.responsavel.tableModel;
 
 import br.com.alleria.arme.aluno.model.Aluno;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Students linked to a guardian. Rows come from the shared static list of the interface, in the
- * order they are added, which the controller's row-index lookups rely on.
+ * Students linked to a guardian. Rows stay in the order they are added, which the controller's
+ * row-index lookups rely on.
  */
 public class ResponsavelVinculoTableModel extends AbstractTableModel implements IResponsavelVinculoTableModel {
+    private final List<Aluno> alunos = new ArrayList();
 
     @Override
     public String getColumnName(int coluna) {

@@ -9,12 +9,11 @@ import java.util.List;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Imported return files. Rows come from a static list, so every instance shows the same data, as in
- * the remessa models.
+ * Imported return files.
  */
 public class RetornosTableModel extends AbstractTableModel {
 
-    private static final List<Retorno> retornos = new ArrayList<>();
+    private final List<Retorno> retornos = new ArrayList<>();
 
     private static final String[] colunas = new String[] {
         "Data", "Instituição Financeira", "Qtd. Títulos", "Valor Total"

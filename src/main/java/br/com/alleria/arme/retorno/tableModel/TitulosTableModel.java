@@ -8,12 +8,11 @@ import java.util.List;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Titles of an imported return file. The list is static and separate from the remessa models'
- * lists.
+ * Titles of an imported return file.
  */
 public class TitulosTableModel extends AbstractTableModel {
 
-    private static final List<Titulo> titulos = new ArrayList<>();
+    private final List<Titulo> titulos = new ArrayList<>();
 
     private static final String[] colunas = new String[] {
         "N\u00b0 Título", "Aluno", "Responsável", "Parcela", "Valor"

@@ -2,15 +2,13 @@ package br.com.alleria.arme.turma.tableModel;
 
 import br.com.alleria.arme.turma.model.Turma;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
-/**
- * Every instance reads and changes the same static list from ITurmasTableModel. A change made
- * through one model shows in every table backed by another.
- */
 public class TurmasTableModel extends AbstractTableModel implements ITurmasTableModel{
+    private final List<Turma> turmas = new ArrayList<>();
     
     @Override
     public String getColumnName(int coluna) {

@@ -8,11 +8,11 @@ import java.util.List;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Users of the system. Rows come from a static list shared by every instance.
+ * Users of the system.
  */
 public class UsuariosTableModel extends AbstractTableModel {
 
-    private static final List<Usuario> usuarios = new ArrayList<>();
+    private final List<Usuario> usuarios = new ArrayList<>();
 
     private static final String[] colunas = {"Nome", "Usuário", "Situação"};
 
