@@ -1,6 +1,7 @@
 package br.com.alleria.arme.aluno.tableModel;
 
 import br.com.alleria.arme.aluno.model.AlunoNota;
+import br.com.alleria.arme.aluno.util.AlunoUtils;
 import br.com.alleria.arme.infraestrutura.enums.Aprovacao;
 import br.com.alleria.arme.infraestrutura.util.StringUtils;
 
@@ -351,7 +352,7 @@ public class AlunoNotaTableModel extends AbstractTableModel implements IAlunoNot
     }
 
     private Object mediaFinal(int linha) {
-        GroovyShell shell = new GroovyShell();
+        GroovyShell shell = new GroovyShell(AlunoUtils.CONFIGURACAO_FORMULA);
         String formula = notas.get(linha).getDisciplina().getCurso().getFormula();
 
         double totalPontos = -1;

@@ -15,10 +15,35 @@ import br.com.alleria.arme.turma.model.Turma;
 import groovy.lang.GroovyShell;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Set;
+
+import org.codehaus.groovy.ast.expr.BinaryExpression;
+import org.codehaus.groovy.ast.expr.BooleanExpression;
+import org.codehaus.groovy.ast.expr.ConstantExpression;
+import org.codehaus.groovy.ast.expr.TernaryExpression;
+import org.codehaus.groovy.ast.expr.UnaryMinusExpression;
+import org.codehaus.groovy.ast.expr.UnaryPlusExpression;
+import org.codehaus.groovy.ast.stmt.BlockStatement;
+import org.codehaus.groovy.ast.stmt.ExpressionStatement;
+import org.codehaus.groovy.control.CompilerConfiguration;
+import org.codehaus.groovy.control.customizers.SecureASTCustomizer;
 
 public abstract class AlunoUtils {
     public static Aluno aluno;
+
+    // A fórmula do curso, com TP e RF já trocados por números, só pode ter números, operadores e
+    // parênteses: chamadas, variáveis, classes e laços são recusados ao compilar
+    public static final CompilerConfiguration CONFIGURACAO_FORMULA = new CompilerConfiguration();
+
+    static {
+        SecureASTCustomizer somenteContas = new SecureASTCustomizer();
+        somenteContas.setMethodDefinitionAllowed(false);
+        somenteContas.setAllowedStatements(List.of(BlockStatement.class, ExpressionStatement.class));
+        somenteContas.setAllowedExpressions(List.of(ConstantExpression.class, BinaryExpression.class, UnaryMinusExpression.class,
+                UnaryPlusExpression.class, TernaryExpression.class, BooleanExpression.class));
+        CONFIGURACAO_FORMULA.addCompilationCustomizers(somenteContas);
+    }
 
     public static Aluno processarMatricula(Aluno aluno, Turma turma) {
         for (AlunoMatricula matricula : aluno.getMatriculas()) {
@@ -175,7 +200,7 @@ public abstract class AlunoUtils {
     }
 
     private static Double calcularMediaFinal(AlunoNota nota) {
-        GroovyShell shell = new GroovyShell();
+        GroovyShell shell = new GroovyShell(CONFIGURACAO_FORMULA);
 
         String formula = nota.getDisciplina().getCurso().getFormula();
         Double totalPontos = -1.0;

@@ -4,6 +4,7 @@ import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.aluno.model.AlunoFrequencia;
 import br.com.alleria.arme.aluno.model.AlunoMatricula;
 import br.com.alleria.arme.aluno.model.AlunoNota;
+import br.com.alleria.arme.aluno.util.AlunoUtils;
 import br.com.alleria.arme.infraestrutura.enums.Bimestre;
 import br.com.alleria.arme.turma.model.Aula;
 import br.com.alleria.arme.turma.model.Turma;
@@ -161,7 +162,7 @@ public class AlunoUtil {
 	
 	private static Double calcularMediaFinal(AlunoNota nota){				
 		
-		GroovyShell shell = new GroovyShell();
+		GroovyShell shell = new GroovyShell(AlunoUtils.CONFIGURACAO_FORMULA);
 		String formula = nota.getDisciplina().getCurso().getFormula();
 		
 		Double totalPontos = -1.0;

@@ -2,6 +2,7 @@ package br.com.alleria.arme.infraestrutura.tableModel;
 
 import br.com.alleria.arme.aluno.model.Aluno;
 import br.com.alleria.arme.aluno.model.AlunoNota;
+import br.com.alleria.arme.aluno.util.AlunoUtils;
 import br.com.alleria.arme.infraestrutura.enums.Aprovacao;
 import br.com.alleria.arme.infraestrutura.util.StringUtils;
 
@@ -283,7 +284,7 @@ public class AlunosNotasFaltasTableModel extends AbstractTableModel implements I
 
 	// Evaluates the course formula, where TP is the total of points and RF the final recovery grade
 	private Object mediaFinal(int linha) {
-		final GroovyShell shell = new GroovyShell();
+		final GroovyShell shell = new GroovyShell(AlunoUtils.CONFIGURACAO_FORMULA);
 		String formula = notas.get(linha).getDisciplina().getCurso().getFormula();
 		double mediaFinal, totalPontos = -1, recuperacaoFinal = -1;
 		bimestre_1_media(linha);
