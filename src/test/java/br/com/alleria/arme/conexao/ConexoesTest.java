@@ -22,6 +22,18 @@ class ConexoesTest extends TesteBase {
     @Autowired
     private ControllerJDConexoes controllerJDConexoes;
 
+    private void inserir(JDConexoes tela, String nome, String banco) {
+        clicar(tela.getjBInserir());
+        naTela(() -> {
+            tela.getjTFNome().setText(nome);
+            tela.getjTFEnderecoServidor().setText("localhost");
+            tela.getjTFBancoDados().setText(banco);
+            tela.getjTFUsuario().setText("arme");
+            tela.getjPFSenha().setText("arme");
+        });
+        clicar(tela.getjBGravar());
+    }
+
     /** The connections dialog that the support login opens from the login window. */
     @Test
     void insereConectaEDefinePadrao() throws Exception {
@@ -34,15 +46,7 @@ class ConexoesTest extends TesteBase {
             naTela(() -> controllerJDConexoes.init(login));
             SwingUtilities.invokeLater(controllerJDConexoes::showJFrame);
             JDConexoes tela = janela(JDConexoes.class);
-            clicar(tela.getjBInserir());
-            naTela(() -> {
-                tela.getjTFNome().setText("Servidor Novo");
-                tela.getjTFEnderecoServidor().setText("localhost");
-                tela.getjTFBancoDados().setText(System.getenv().getOrDefault("ARME_TESTE_BANCO", "arme_test"));
-                tela.getjTFUsuario().setText("arme");
-                tela.getjPFSenha().setText("arme");
-            });
-            clicar(tela.getjBGravar());
+            inserir(tela, "Servidor Novo", System.getenv().getOrDefault("ARME_TESTE_BANCO", "arme_test"));
             clicarNaLinha(tela.getjTListaConexoes(), 0, "Servidor Novo");
             clicar(tela.getjBEditar());
             naTela(() -> tela.getjTFNome().setText("Servidor Editado"));
@@ -50,6 +54,11 @@ class ConexoesTest extends TesteBase {
             clicarEm(tela.getjTListaConexoes());
             assertEquals("Servidor Editado", tela.getjTFNome().getText());
             clicar(tela.getjBCancelar());
+            // a database that isn't there is reported
+            inserir(tela, "Servidor Errado", "banco_inexistente");
+            clicarNaLinha(tela.getjTListaConexoes(), 0, "Servidor Errado");
+            clicar(tela.getjBConectar());
+            esperarMensagem("Erro! Não foi possível estabelecer a conexão!");
             clicarNaLinha(tela.getjTListaConexoes(), 0, "Servidor Novo");
             clicar(tela.getjBConectar());
             esperarMensagem("Dados gravados com sucesso!\nReinicie o sistema para que a modificações surtam efeito!");

@@ -29,8 +29,8 @@ public class EventConectar {
         try {
             // Takes the record with whatever is typed in the form, even if it has not been saved.
             Conexao conexao = controllerJDConexoes.getConexao();
-            // A null result means no connection, and nothing is shown in that case. Exceptions
-            // from the attempt end up in the catch below.
+            // A null result means no connection, which is reported as an error. Exceptions from
+            // the attempt end up in the catch below.
             if (fachada.conectar(conexao) != null) {
                 int confirmar = JOptionPane.showConfirmDialog(telaConexoes,
                         "Conexão estabelecida com sucesso!\nDeseja definir a conexão como padrão?",
@@ -42,6 +42,8 @@ public class EventConectar {
                     controllerJDConexoes.notify(telaConexoes.getjBConectar());
                     JOptionPane.showMessageDialog(telaConexoes, "Dados gravados com sucesso!\nReinicie o sistema para que a modificações surtam efeito!", "Confirmação", JOptionPane.INFORMATION_MESSAGE);
                 }
+            } else {
+                JOptionPane.showMessageDialog(telaConexoes, "Erro! Não foi possível estabelecer a conexão!", "Erro", JOptionPane.ERROR_MESSAGE);
             }
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(telaConexoes, "Erro! " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
