@@ -17,7 +17,7 @@ import org.springframework.stereotype.Component;
  * Cancels grade editing after confirmation. Unlike the concept version, it reloads the student
  * from the facade and discards unsaved in-memory changes.
  */
-@Component("eventBoletimCancelarAluno")
+@Component("eventBoletimNotasCancelarAluno")
 public class EventBoletimNotasCancelar {
 
     private ControllerJDBoletimNotas controllerJDBoletim;

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Component;
  * Enters grade edit mode only when the logged-in user has aluno_editar. Otherwise an error is
  * shown and the state is untouched.
  */
-@Component("eventBoletimEditarAluno")
+@Component("eventBoletimNotasEditarAluno")
 public class EventBoletimNotasEditar {
 
     private ControllerJDBoletimNotas controleJDBoletim;

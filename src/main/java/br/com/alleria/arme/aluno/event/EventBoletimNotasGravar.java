@@ -15,7 +15,7 @@ import org.springframework.stereotype.Component;
  * Persists the student after processing the selected enrolment's class, then leaves grade edit
  * mode.
  */
-@Component("eventBoletimGravarAluno")
+@Component("eventBoletimNotasGravarAluno")
 public class EventBoletimNotasGravar {
 
     private ControllerJDBoletimNotas controllerJDBoletim;

@@ -16,7 +16,7 @@ import org.springframework.stereotype.Component;
 /**
  * Prints the current student's report card for the enrolment selected on the Turmas tab.
  */
-@Component("eventBoletimImprimirAluno")
+@Component("eventBoletimNotasImprimirAluno")
 public class EventBoletimNotasImprimir {
 
     private ControllerJDBoletimNotas controllerJDBoletim;

@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-@Component("eventAulaBimestreUnidade")
+@Component("eventAulaPeriodo")
 public class EventAulaPeriodo {
 
     @Autowired

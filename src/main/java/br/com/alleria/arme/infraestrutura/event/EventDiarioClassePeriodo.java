@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
-@Component("eventDiarioClasseBimestreUnidade")
+@Component("eventDiarioClassePeriodo")
 public class EventDiarioClassePeriodo {
     
     private ControllerJFDiarioClasse controllerJFDiarioClasse;
